@@ -1,0 +1,57 @@
+package galrania.RemoteInterface.rmi;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+
+public interface RMIServerInterface extends Remote {
+  public abstract void register(Notifier notifierClient)
+    throws RemoteException; // register。注册
+
+  public abstract RMIClient getNotifierServant()
+    throws RemoteException; 
+
+ 	public abstract String[] getStoredTools()
+      throws RemoteException;
+ 	 
+ 	 public abstract boolean openTool(String projectName)
+     throws RemoteException;
+ 	 
+    public abstract String[] getModelProjectsUsingGivenTool(String toolName)
+    throws RemoteException;
+
+  public abstract String getProjectViews(String projectName)
+  throws RemoteException;
+
+	public abstract boolean openModelProject(String projectName, String toolName)
+	  throws RemoteException;
+	 
+ 	public abstract boolean createNewModelProject(String projectName, String toolName)
+ 	  throws RemoteException;
+ 	 
+ 	 public abstract boolean createNewView(String toolbarTitle, String viewName, String projectName)
+ 	   throws RemoteException;
+ 	 
+ 	 public abstract String generateEncodedGifImageForView(String projectName, String buttonString, String viewName, boolean needsExport, String fileName)
+ 	    throws RemoteException;
+ 	 
+ 	 public abstract String generateEncodedGifImageForIcon(String alreadyOpenedToolTitle, String compName, String tip)
+ 	    throws RemoteException;
+ 	 
+ 	 public abstract String[] getShapeID(int xVal, int yVal, String toolName, String projectName, String viewName)
+ 	      throws RemoteException;
+  
+  public abstract String getXYXml(int xVal, int yVal, String toolName, String projectName, String viewName)
+  throws RemoteException;
+  
+  public abstract boolean receiveCommandMsg(String performer, String msg)
+  throws RemoteException;  
+  
+  public abstract String findProjectElements(String command, String projectName, String viewName, String xVal)
+  throws RemoteException;
+  
+  public abstract String decideValidShapeHandler(int handle_x, int handle_y, String toolName, String projectName, String viewName)
+  	throws RemoteException;
+  
+  public abstract String selectHandlerParent(int x, int y, String toolName, String projectName, String viewName)
+	throws RemoteException;
+} /* interface RMIServerInterface */

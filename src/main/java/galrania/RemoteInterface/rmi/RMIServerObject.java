@@ -1,0 +1,128 @@
+package galrania.RemoteInterface.rmi;
+
+import java.rmi.Naming;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import galrania.RemoteInterface.RemoteGalraniaEditor;
+
+/**
+ 
+ * RMIServerObject is responsible
+ * for registering notification clients and broadcasting
+ * all posted messages to them.
+ */
+public class RMIServerObject extends UnicastRemoteObject
+  implements RMIServerInterface {
+  RemoteGalraniaEditor editorInstance;
+  RMIClient called;
+  Vector callers = new Vector();
+  
+  public RMIServerObject(RemoteGalraniaEditor editorIn) throws RemoteException {
+    super();
+    editorInstance = editorIn;
+    called = new RMIClient();
+    bindObject();
+  } /* RMIServerObject */
+  
+  public void bindObject() {
+    try {
+      /* host = localhost, server name=RMIServer
+       */
+      Naming.rebind("//localhost/RMIServer", this);
+      System.out.println("RMIServer bound in registry");
+    } catch (Exception e) {
+      System.out.println("RMIServer err: " + e.getMessage());
+      e.printStackTrace();
+    }
+  } /* bindObject */
+  
+  public void register(Notifier caller) {
+    callers.add(caller);
+  } /* register */
+  
+  public RMIClient getNotifierServant() {
+	return called;
+  }
+  
+  public void notifyAllClients(String msg) {
+    Enumeration e = callers.elements();  // enumeration of callers
+    while(e.hasMoreElements()) {
+      Notifier notifier = (Notifier) e.nextElement();
+      try {
+    	  notifier.notify(msg);
+      } catch (RemoteException remoteExc) {
+        System.out.println(remoteExc);
+      }
+    }
+  } /* notifyAllClients */
+  
+  public String[] getModelProjectsUsingGivenTool(String toolName) {
+	  return editorInstance.getModelProjectsUsingGivenTool(toolName);
+	} 
+  
+  public String getProjectViews(String projectName) {
+	    return editorInstance.getModelProjectViews(projectName);
+	}
+ 	  
+  public boolean openModelProject(String projectName, String toolName) {
+	  return editorInstance.openModelProject(projectName, toolName);
+ }
+  
+  public boolean createNewModelProject(String projectName, String toolName) {
+	  return editorInstance.createNewModelProject(projectName, toolName);
+ }
+  
+  public boolean createNewView(String toolbarTitle, String viewName, String projectName) {
+	  return editorInstance.createNewView(toolbarTitle, viewName, projectName);
+ }
+  
+  public String generateEncodedGifImageForView(String projectName, String viewName, String fileName, boolean needsExport, String alreadyOpenedToolTitle) {
+	  return editorInstance.generateEncodedGifImageForView(projectName, viewName, fileName, needsExport, alreadyOpenedToolTitle);
+ }
+  
+  public String generateEncodedGifImageForIcon(String alreadyOpenedToolTitle, String compName, String tip) {
+	  return editorInstance.generateEncodedGifImageForIcon(alreadyOpenedToolTitle, compName, tip);
+ }
+   
+  public String[] getShapeID(int xVal, int yVal, String toolName, String projectName, String viewName) {
+	  return editorInstance.getShapeID(xVal, yVal, toolName, projectName, viewName);
+ }
+  
+  public String getXYXml(int xVal, int yVal, String toolName, String projectName, String viewName) {
+	  return editorInstance.getXYXml(xVal, yVal, toolName, projectName, viewName);
+ }
+
+  // Only the message goes to the editor; the performer is broadcast when it refreshed.
+ public boolean receiveCommandMsg(String performer, String msg) {
+	    boolean foundRefresh = editorInstance.receiveCommandMsg(msg);
+	    if (foundRefresh) {
+	    	notifyAllClients(performer);
+	    }
+	    return foundRefresh;
+}
+ 
+ public String[] getStoredTools() {
+	  return editorInstance.getStoredTools();
+}
+ 
+ public boolean openTool(String toolName) {
+	  return editorInstance.openTool(toolName);
+}
+ 
+ 
+ public String findProjectElements(String command, String projectName, String viewName, String xVal) {
+	  return editorInstance.findModelViewAllowedMetaModelTypes(command, projectName, viewName, xVal);
+}
+ 
+ public String decideValidShapeHandler(int handle_x, int handle_y, String toolName, String projectName, String viewName) {
+	  return editorInstance.isValidShapeHandle(handle_x, handle_y, toolName, projectName, viewName);
+}
+ 
+ public String selectHandlerParent(int x, int y, String toolName, String projectName, String viewName) {
+	  return editorInstance.getHandleParent(x, y, toolName, projectName, viewName);
+}
+ 
+} /* class RMIServerObject */

@@ -1,0 +1,7 @@
+package galrania.plugins.collaborate.pounamuwebclient;
+
+/**
+ * Login response carrying no fields.
+ */
+public class GalraniaIF_login_ResponseStruct {
+}

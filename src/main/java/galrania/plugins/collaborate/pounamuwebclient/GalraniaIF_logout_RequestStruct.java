@@ -1,0 +1,7 @@
+package galrania.plugins.collaborate.pounamuwebclient;
+
+/**
+ * Logout request carrying no fields.
+ */
+public class GalraniaIF_logout_RequestStruct {
+}

@@ -1,0 +1,36 @@
+package galrania.plugins.collaborate.pounamuwebclient;
+
+/**
+ * Request for removeAssociation, with the same two members as the moveShape request: a
+ * RemoteCommand and a string. Either field may be null.
+ */
+public class GalraniaIF_removeAssociation_RequestStruct {
+
+    protected RemoteCommand remoteCommand_1;
+    protected java.lang.String string_2;
+
+    public GalraniaIF_removeAssociation_RequestStruct() {
+    }
+
+    public GalraniaIF_removeAssociation_RequestStruct(RemoteCommand remoteCommand_1, java.lang.String string_2) {
+	this.remoteCommand_1 = remoteCommand_1;
+	this.string_2 = string_2;
+    }
+
+    public RemoteCommand getRemoteCommand_1() {
+	return remoteCommand_1;
+    }
+
+    public void setRemoteCommand_1(RemoteCommand remoteCommand_1) {
+	this.remoteCommand_1 = remoteCommand_1;
+    }
+
+    public java.lang.String getString_2() {
+	return string_2;
+    }
+
+    public void setString_2(java.lang.String string_2) {
+	this.string_2 = string_2;
+    }
+
+}

@@ -1,0 +1,48 @@
+package galrania.tools.UMLTool.handlers.visualhandlers.eventtriggeringhandlers;
+
+import java.util.Vector;
+
+import galrania.core.GalraniaEventTriggeringHandler;
+import galrania.core.GalraniaVisualHandler;
+import galrania.event.MoveShapeEvent;
+import galrania.event.NewConnectorEvent;
+import galrania.event.NewShapeEvent;
+import galrania.event.GalraniaEvent;
+import galrania.event.RemoveConnectorEvent;
+import galrania.event.RemoveShapeEvent;
+import galrania.event.ResizeShapeEvent;
+
+public class VisualEventHandler019 extends GalraniaVisualHandler implements GalraniaEventTriggeringHandler {
+
+    public VisualEventHandler019() {
+        setClassName("VisualEventHandler0");
+        setDescription("");
+        setType("visualeventhandler");
+
+        // The six names listed here mirror the six instanceof checks in eventReceived, so a change
+        // to one list needs the same change to the other.
+        Vector<String> vector = new Vector<>();
+        vector.add("NewShapeEvent");
+        vector.add("NewConnectorEvent");
+        vector.add("RemoveShapeEvent");
+        vector.add("RemoveConnectorEvent");
+        vector.add("MoveShapeEvent");
+        vector.add("ResizeShapeEvent");
+        
+        setRespondingEvents(vector);
+    }
+
+    public void eventReceived(GalraniaEvent event) {
+        if (!isEnabled()) return;
+
+        // Events outside the six registered shape and connector types return here, and so does a
+        // null event, since instanceof is false for null.
+        if (!(event instanceof NewShapeEvent) && !(event instanceof NewConnectorEvent) && 
+                !(event instanceof RemoveShapeEvent) && !(event instanceof RemoveConnectorEvent) && 
+                    !(event instanceof MoveShapeEvent) && !(event instanceof ResizeShapeEvent)) {
+            
+            return;
+        }
+
+    }
+}
