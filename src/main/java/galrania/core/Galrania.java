@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Properties;
 
+import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -21,6 +22,7 @@ import galrania.help.ContactAuthor;
 import galrania.help.GetBluePrints;
 import galrania.help.OpenGalraniaAPI;
 import galrania.help.StartingHelp;
+import galrania.plugins.ThinClientAccess.ThinClientEditing;
 
 /**
  * The main window: the manager tree on the left, the opened tools and views in tabs on the right,
@@ -57,6 +59,18 @@ public class Galrania extends JFrame {
 			}
 		});
 		menuBar.add(file);
+		JMenu plugins = new JMenu("Plugins");
+		final JCheckBoxMenuItem thinClientEditing = new JCheckBoxMenuItem("Thin-client Editing");
+		thinClientEditing.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (thinClientEditing.isSelected())
+					ThinClientEditing.getThinClientPluginInstance().addThinclientEditing(manager);
+				else
+					ThinClientEditing.getThinClientPluginInstance().removeThinclientEditing(manager);
+			}
+		});
+		plugins.add(thinClientEditing);
+		menuBar.add(plugins);
 		JMenu help = new JMenu("Help");
 		addItem(help, "Starting Help", new StartingHelp(this));
 		addItem(help, "Galrania API", new OpenGalraniaAPI(this));

@@ -156,6 +156,8 @@ public class GalraniaManagerPanel extends JPanel {
 		modelProjectNode.add(modelsOfTool);
 		toolProjectNodeAndToolNodeUnderModelProjectMapping.put(tool.getProjectNode(), modelsOfTool);
 		((DefaultTreeModel) managerTree.getModel()).nodeStructureChanged(root);
+		managerTree.makeVisible(new TreePath(tool.getProjectNode().getPath()));
+		managerTree.makeVisible(new TreePath(modelsOfTool.getPath()));
 		currentTool = tool;
 		galrania.displayMessage("the tool " + tool.getName() + " has been opened!");
 		return true;
@@ -182,6 +184,7 @@ public class GalraniaManagerPanel extends JPanel {
 		GalraniaModelProject project = new GalraniaModelProject(this, name, modelFolder(toolName, name), "", toolName);
 		openedModels.put(name, project);
 		project.doSaveModelProject(project.getCorrespondingTreeNode());
+		managerTree.makeVisible(new TreePath(project.getProjectNode().getPath()));
 		return project;
 	}
 
@@ -196,6 +199,8 @@ public class GalraniaManagerPanel extends JPanel {
 			return null;
 		GalraniaModelProject project = new GalraniaModelProject(this, file.getDocument());
 		openedModels.put(name, project);
+		managerTree.makeVisible(new TreePath(project.getProjectNode().getPath()));
+		galrania.displayMessage("the model project named " + name + " has been opened!");
 		return project;
 	}
 

@@ -342,22 +342,11 @@ public class ModellerPanel extends JPanel {
 	}
 
 	/**
-	 * Opens the property editor of a connector; OK applies the edited values to it.
+	 * Opens the property editor of a connector in a window; its OK applies the edited values.
 	 */
 	public void editConnector(GalraniaConnector connector) {
-		final GalraniaConnectorSpecifier specifier = new GalraniaConnectorSpecifier(connector);
-		final JDialog dialog = new JDialog(getModelProject().getGalrania(), "Connector Properties", true);
-		JButton ok = new JButton("OK");
-		ok.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				specifier.ok_pressed();
-				dialog.dispose();
-			}
-		});
-		JPanel buttons = new JPanel();
-		buttons.add(ok);
-		dialog.getContentPane().add(specifier);
-		dialog.getContentPane().add(buttons, java.awt.BorderLayout.SOUTH);
+		JDialog dialog = new JDialog(getModelProject().getGalrania(), "Connector Properties");
+		dialog.getContentPane().add(new GalraniaConnectorSpecifier(connector));
 		dialog.pack();
 		dialog.setVisible(true);
 	}

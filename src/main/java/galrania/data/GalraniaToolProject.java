@@ -74,16 +74,10 @@ public class GalraniaToolProject extends GalraniaProject {
 		Vector toolMenuItems = new Vector();
 		nodeAndMenuItemsMapping.put(projectNode, toolMenuItems);
 
-		NodeList list = root.getElementsByTagName("shape");
-		for (int i = 0; i < list.getLength(); i++)
-			shapes.put(((Element) list.item(i)).getAttribute("name"), list.item(i));
-		list = root.getElementsByTagName("connector");
-		for (int i = 0; i < list.getLength(); i++)
-			connectors.put(((Element) list.item(i)).getAttribute("name"), list.item(i));
-		addPreviews(shapeCreatorNode, new Vector(shapes.keySet()), true);
-		addPreviews(connectorCreatorNode, new Vector(connectors.keySet()), false);
+		addPreviews(shapeCreatorNode, readDefinitions(root, "shape", shapes), true);
+		addPreviews(connectorCreatorNode, readDefinitions(root, "connector", connectors), false);
 
-		list = root.getElementsByTagName("entitytype");
+		NodeList list = root.getElementsByTagName("entitytype");
 		for (int i = 0; i < list.getLength(); i++) {
 			entityTypes.add(((Element) list.item(i)).getAttribute("name"));
 			typesNode.add(new DefaultMutableTreeNode(((Element) list.item(i)).getAttribute("name")));
@@ -134,6 +128,19 @@ public class GalraniaToolProject extends GalraniaProject {
 				System.out.println("cannot load the handler " + className + ": " + e);
 			}
 		}
+	}
+
+	/**
+	 * Keeps the shape or connector definitions by name, and gives their names in the file's order.
+	 */
+	private Vector readDefinitions(Element root, String tag, Hashtable definitions) {
+		Vector names = new Vector();
+		NodeList list = root.getElementsByTagName(tag);
+		for (int i = 0; i < list.getLength(); i++) {
+			names.add(((Element) list.item(i)).getAttribute("name"));
+			definitions.put(names.lastElement(), list.item(i));
+		}
+		return names;
 	}
 
 	/**

@@ -287,6 +287,7 @@ public class SVGWriter {
 	 * VERY simplistic - only width, dash array and dash phase are written.
 	 */
 	public String getBasicStrokeString1(BasicStroke _bStroke) {
+		if (_bStroke.getDashArray() == null) return getBasicStrokeString(_bStroke);
 		String capStyle;
 		String joinStyle;
 		String strokeStyle = "";
