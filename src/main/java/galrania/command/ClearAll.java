@@ -5,6 +5,14 @@ import java.util.Vector;
 import javax.swing.JPanel;
 
 import galrania.core.ModellerPanel;
+import galrania.data.GalraniaModelElement;
+import galrania.event.NewConnectorEvent;
+import galrania.event.NewShapeEvent;
+import galrania.event.RemoveConnectorEvent;
+import galrania.event.RemoveShapeEvent;
+import galrania.visualcomp.GalraniaConnector;
+import galrania.visualcomp.GalraniaPanel;
+import galrania.visualcomp.GalraniaShape;
 
 /**
  * Command tied to one ModellerPanel; redo just runs excute again, so excute must be repeatable
@@ -27,20 +35,20 @@ public class ClearAll implements GalraniaCommand{
 		// Copies: removeConnector and removeShape change the panel's vectors.
 		Vector connectors = new Vector(panel.getConnectors());
 		for(int i = 0; i < connectors.size(); i++){
-			galrania.visualcomp.GalraniaConnector connector = (galrania.visualcomp.GalraniaConnector)connectors.get(i);
+			GalraniaConnector connector = (GalraniaConnector)connectors.get(i);
 			panel.removeConnector(connector);
 			removedConnectors.add(connector);
-			galrania.event.RemoveConnectorEvent event = new galrania.event.RemoveConnectorEvent(panel, connector);
-			event.setElement((galrania.data.GalraniaModelElement)connector.getRelatedObject());
+			RemoveConnectorEvent event = new RemoveConnectorEvent(panel, connector);
+			event.setElement((GalraniaModelElement)connector.getRelatedObject());
 			panel.eventReceived(event);
 		}
 		Vector shapes = new Vector(panel.getShapes());
 		for(int i = 0; i < shapes.size(); i++){
-			galrania.visualcomp.GalraniaShape shape = ((galrania.visualcomp.GalraniaPanel)shapes.get(i)).getGalraniaShape();
+			GalraniaShape shape = ((GalraniaPanel)shapes.get(i)).getGalraniaShape();
 			panel.removeShape(shape);
 			removedShapes.add(shape);
-			galrania.event.RemoveShapeEvent event = new galrania.event.RemoveShapeEvent(panel, shape);
-			event.setElement((galrania.data.GalraniaModelElement)shape.getRelatedObject());
+			RemoveShapeEvent event = new RemoveShapeEvent(panel, shape);
+			event.setElement((GalraniaModelElement)shape.getRelatedObject());
 			panel.eventReceived(event);
 		}
 		panel.repaint();
@@ -50,15 +58,15 @@ public class ClearAll implements GalraniaCommand{
 	@Override
 	public void undo() {
 		for(int i = 0; i < removedShapes.size(); i++){
-			galrania.visualcomp.GalraniaShape shape = (galrania.visualcomp.GalraniaShape)removedShapes.get(i);
+			GalraniaShape shape = (GalraniaShape)removedShapes.get(i);
 			panel.addShape(shape);
-			panel.eventReceived(new galrania.event.NewShapeEvent(panel, shape));
+			panel.eventReceived(new NewShapeEvent(panel, shape));
 		}
 		for(int i = 0; i < removedConnectors.size(); i++){
-			galrania.visualcomp.GalraniaConnector connector = (galrania.visualcomp.GalraniaConnector)removedConnectors.get(i);
+			GalraniaConnector connector = (GalraniaConnector)removedConnectors.get(i);
 			panel.addConnector(connector);
-			galrania.event.NewConnectorEvent event = new galrania.event.NewConnectorEvent(panel, connector);
-			event.setElement((galrania.data.GalraniaModelElement)connector.getRelatedObject());
+			NewConnectorEvent event = new NewConnectorEvent(panel, connector);
+			event.setElement((GalraniaModelElement)connector.getRelatedObject());
 			panel.eventReceived(event);
 		}
 		removedShapes.clear();

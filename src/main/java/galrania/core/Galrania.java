@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.rmi.Naming;
+import java.rmi.server.RemoteObject;
 import java.util.Properties;
 
 import javax.swing.JCheckBoxMenuItem;
@@ -17,6 +19,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
+import galrania.RemoteInterface.rmi.RMIServerObject;
 import galrania.data.GalraniaView;
 import galrania.help.ContactAuthor;
 import galrania.help.GetBluePrints;
@@ -34,6 +37,7 @@ public class Galrania extends JFrame {
 	GalraniaManagerPanel manager = null;
 	JTabbedPane desktop = new JTabbedPane();
 	JTextArea messages = new JTextArea(4, 60);
+	RMIServerObject remoteEditorServer = null;
 
 	public Galrania(String home) {
 		super("Galrania");
@@ -70,6 +74,11 @@ public class Galrania extends JFrame {
 			}
 		});
 		plugins.add(thinClientEditing);
+		addItem(plugins, "Remote Editor Server", new Runnable() {
+			public void run() {
+				startRemoteEditorServer();
+			}
+		});
 		menuBar.add(plugins);
 		JMenu help = new JMenu("Help");
 		addItem(help, "Starting Help", new StartingHelp(this));
@@ -80,6 +89,27 @@ public class Galrania extends JFrame {
 		setJMenuBar(menuBar);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		setSize(1100, 750);
+	}
+
+	/**
+	 * Serves the editor's operations at //localhost/RMIServer (RMIServerObject, on the thin-client
+	 * plugin's editor); once made, the server is bound again on the next call.
+	 */
+	void startRemoteEditorServer() {
+		try {
+			ThinClientEditing editor = ThinClientEditing.getThinClientPluginInstance();
+			editor.setCurrentManagerPanel(manager);
+			if (remoteEditorServer == null)
+				remoteEditorServer = new RMIServerObject(editor);
+			else
+				remoteEditorServer.bindObject();
+			// RMIServerObject only prints a failure to bind
+			if (!RemoteObject.toStub(remoteEditorServer).equals(Naming.lookup("//localhost/RMIServer")))
+				throw new Exception("another server is bound at //localhost/RMIServer");
+			displayMessage("the remote editor server is bound at //localhost/RMIServer");
+		} catch (Exception e) {
+			displayMessage("cannot start the remote editor server: " + e);
+		}
 	}
 
 	static JMenuItem addItem(JMenu menu, String text, final Runnable action) {

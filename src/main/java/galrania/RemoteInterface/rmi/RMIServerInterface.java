@@ -3,6 +3,9 @@ package galrania.RemoteInterface.rmi;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
+import galrania.plugins.ThinClientAccess.rmi.Notifier;
+import galrania.plugins.ThinClientAccess.rmi.RMIClient;
+
 public interface RMIServerInterface extends Remote {
   public abstract void register(Notifier notifierClient)
     throws RemoteException; // register。注册

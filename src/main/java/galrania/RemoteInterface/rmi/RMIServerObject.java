@@ -7,6 +7,8 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import galrania.RemoteInterface.RemoteGalraniaEditor;
+import galrania.plugins.ThinClientAccess.rmi.Notifier;
+import galrania.plugins.ThinClientAccess.rmi.RMIClient;
 
 /**
  
@@ -68,15 +70,15 @@ public class RMIServerObject extends UnicastRemoteObject
 	}
  	  
   public boolean openModelProject(String projectName, String toolName) {
-	  return editorInstance.openModelProject(projectName, toolName);
+	  return editorInstance.openModelProject(toolName, projectName);
  }
   
   public boolean createNewModelProject(String projectName, String toolName) {
-	  return editorInstance.createNewModelProject(projectName, toolName);
+	  return editorInstance.createNewModelProject(toolName, projectName);
  }
   
   public boolean createNewView(String toolbarTitle, String viewName, String projectName) {
-	  return editorInstance.createNewView(toolbarTitle, viewName, projectName);
+	  return editorInstance.createNewView(projectName, toolbarTitle, viewName);
  }
   
   public String generateEncodedGifImageForView(String projectName, String viewName, String fileName, boolean needsExport, String alreadyOpenedToolTitle) {
@@ -88,11 +90,11 @@ public class RMIServerObject extends UnicastRemoteObject
  }
    
   public String[] getShapeID(int xVal, int yVal, String toolName, String projectName, String viewName) {
-	  return editorInstance.getShapeID(xVal, yVal, toolName, projectName, viewName);
+	  return editorInstance.getShapeID(xVal, yVal, projectName, toolName, viewName);
  }
   
   public String getXYXml(int xVal, int yVal, String toolName, String projectName, String viewName) {
-	  return editorInstance.getXYXml(xVal, yVal, toolName, projectName, viewName);
+	  return editorInstance.getXYXml(xVal, yVal, projectName, toolName, viewName);
  }
 
   // Only the message goes to the editor; the performer is broadcast when it refreshed.
@@ -114,15 +116,15 @@ public class RMIServerObject extends UnicastRemoteObject
  
  
  public String findProjectElements(String command, String projectName, String viewName, String xVal) {
-	  return editorInstance.findModelViewAllowedMetaModelTypes(command, projectName, viewName, xVal);
+	  return editorInstance.findModelViewAllowedMetaModelTypes(projectName, command, viewName, xVal);
 }
  
  public String decideValidShapeHandler(int handle_x, int handle_y, String toolName, String projectName, String viewName) {
-	  return editorInstance.isValidShapeHandle(handle_x, handle_y, toolName, projectName, viewName);
+	  return editorInstance.isValidShapeHandle(handle_x, handle_y, projectName, toolName, viewName);
 }
  
  public String selectHandlerParent(int x, int y, String toolName, String projectName, String viewName) {
-	  return editorInstance.getHandleParent(x, y, toolName, projectName, viewName);
+	  return editorInstance.getHandleParent(x, y, projectName, toolName, viewName);
 }
  
 } /* class RMIServerObject */
