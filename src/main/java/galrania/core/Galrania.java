@@ -79,6 +79,12 @@ public class Galrania extends JFrame {
 				startRemoteEditorServer();
 			}
 		});
+		addItem(plugins, "Collaborative Editing...", new Runnable() {
+			public void run() {
+				galrania.plugins.collaborate.CollaborativeEditing.getCollabrativePluginInstance().setCurrentManagerPanel(manager);
+				new galrania.plugins.collaborate.LoginDialog(Galrania.this, true, "http://localhost:8080/galrania-webser/pounamuservice").setVisible(true);
+			}
+		});
 		menuBar.add(plugins);
 		JMenu help = new JMenu("Help");
 		addItem(help, "Starting Help", new StartingHelp(this));
