@@ -243,8 +243,4 @@ public class GalraniaManagerPanel extends JPanel {
 	public void setCurrentTool(GalraniaToolProject currentTool) {
 		this.currentTool = currentTool;
 	}
-
-	public GalraniaToolProject getCurrentTool() {
-		return currentTool;
-	}
 }

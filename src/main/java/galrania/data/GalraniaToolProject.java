@@ -43,8 +43,6 @@ import galrania.visualcomp.GalraniaShape;
 public class GalraniaToolProject extends GalraniaProject {
 	Hashtable shapes = new Hashtable();
 	Hashtable connectors = new Hashtable();
-	Vector entityTypes = new Vector();
-	Vector associationTypes = new Vector();
 	Vector viewTypes = new Vector();
 	Hashtable viewTypeAndAllowedEntityTypesMapping = new Hashtable();
 	Hashtable viewTypeAndAllowedAssociationTypesMapping = new Hashtable();
@@ -78,15 +76,11 @@ public class GalraniaToolProject extends GalraniaProject {
 		addPreviews(connectorCreatorNode, readDefinitions(root, "connector", connectors), false);
 
 		NodeList list = root.getElementsByTagName("entitytype");
-		for (int i = 0; i < list.getLength(); i++) {
-			entityTypes.add(((Element) list.item(i)).getAttribute("name"));
+		for (int i = 0; i < list.getLength(); i++)
 			typesNode.add(new DefaultMutableTreeNode(((Element) list.item(i)).getAttribute("name")));
-		}
 		list = root.getElementsByTagName("associationtype");
-		for (int i = 0; i < list.getLength(); i++) {
-			associationTypes.add(((Element) list.item(i)).getAttribute("name"));
+		for (int i = 0; i < list.getLength(); i++)
 			typesNode.add(new DefaultMutableTreeNode(((Element) list.item(i)).getAttribute("name")));
-		}
 		list = root.getElementsByTagName("viewtype");
 		for (int i = 0; i < list.getLength(); i++) {
 			Element viewType = (Element) list.item(i);
@@ -300,14 +294,6 @@ public class GalraniaToolProject extends GalraniaProject {
 
 	public String getConnectorType(String associationType, String viewType) {
 		return (String) connectorTypes.get(associationType + "|" + viewType);
-	}
-
-	public Vector getEntityTypes() {
-		return entityTypes;
-	}
-
-	public Vector getAssociationTypes() {
-		return associationTypes;
 	}
 
 	public Vector getViewTypes() {
