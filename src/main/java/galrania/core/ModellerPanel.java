@@ -272,7 +272,7 @@ public class ModellerPanel extends JPanel {
 				doCommand(new AddNewConnector(this, connectorName, newElement("association", associationTypeToAdd), pressedHandle, target));
 			}
 			associationTypeToAdd = null;
-		} else if (selectedConnector != null && pressedHandle == null && selectedShape == null) {
+		} else if (selectedConnector != null && selectedShape == null) {
 			boolean onEnd = (movingStartOfConnector ? selectedConnector.getStartPoint() : selectedConnector.getEndPoint()).distance(pressPoint) < 6;
 			if (onEnd && target != null)
 				doCommand(new MoveConnector(this, selectedConnector, movingStartOfConnector ? target : selectedConnector.getStartHandler(), movingStartOfConnector ? selectedConnector.getEndHandler() : target));

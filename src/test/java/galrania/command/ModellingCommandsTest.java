@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
 import java.util.Hashtable;
 
 import org.junit.Before;
@@ -110,6 +113,32 @@ public class ModellingCommandsTest {
 		panel.undo();
 		assertSame(customer.getHandlers()[1], connector.getStartHandler());
 		assertSame(id.getHandlers()[3], connector.getEndHandler());
+	}
+
+	void mouse(int id, Point2D p) {
+		panel.dispatchEvent(new MouseEvent(panel, id, 0, 0, (int) p.getX(), (int) p.getY(), 1, false, MouseEvent.BUTTON1));
+	}
+
+	/**
+	 * In the view: the connector is clicked, then its end is dragged onto a handle of another shape.
+	 */
+	@Test
+	public void draggingTheEndOfTheSelectedConnectorOntoAnotherShapeMovesIt() {
+		GalraniaConnector connector = connect();
+		panel.doCommand(new AddNewShape(panel, "EntityShape", new GalraniaModelElement("entity", "Entity", "Order"), 20, 300));
+		GalraniaPanel order = (GalraniaPanel) panel.getShapes().get(2);
+		Point2D s = connector.getStartPoint(), e = connector.getEndPoint();
+		Point middle = new Point((int) (s.getX() + e.getX()) / 2, (int) (s.getY() + e.getY()) / 2);
+		mouse(MouseEvent.MOUSE_PRESSED, middle);
+		mouse(MouseEvent.MOUSE_RELEASED, middle);
+		mouse(MouseEvent.MOUSE_PRESSED, e);
+		mouse(MouseEvent.MOUSE_RELEASED, order.getHandlers()[0].getAbsoluteMiddlePoint());
+		assertSame(order.getHandlers()[0], connector.getEndHandler());
+		assertSame(customer.getHandlers()[1], connector.getStartHandler());
+		panel.undo();
+		assertSame(id.getHandlers()[3], connector.getEndHandler());
+		panel.redo();
+		assertSame(order.getHandlers()[0], connector.getEndHandler());
 	}
 
 	@Test
