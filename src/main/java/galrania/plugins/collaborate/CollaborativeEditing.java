@@ -34,8 +34,9 @@ import galrania.visualcomp.GalraniaShape;
  * (GalraniaClient), giving the RMI URL of its own GalraniaServer, sends the edits made in the views
  * of a model project registered with another user to that user through the service, and applies
  * the edits other users send to its GalraniaServer by handing them on to ThinClientEditing, which
- * applies them through its RemoteCommandValidators. Asynchronous editing asks the service to hold
- * the edits sent to this user until requestChanges.
+ * applies them through its RemoteCommandValidators. Asynchronous editing has the edits sent to
+ * this user wait until requestChanges: held by the service (Cache Remotely), or delivered at once
+ * and held here, in the order they came (Cache Locally).
  */
 public class CollaborativeEditing implements GalraniaServerCommands {
 
@@ -50,6 +51,9 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	private EditSender sender = new EditSender();
 	/** The thread applying an edit a peer sent: the events it causes are not sent back. */
 	private Thread applying = null;
+	/** Cache Locally: the edits received wait in waiting until requestChangesLocally. */
+	private boolean localCaching = false;
+	private Vector waiting = new Vector();
 
 	private CollaborativeEditing() {
 	}
@@ -143,13 +147,14 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	}
 
 	/**
-	 * Asynchronous editing has the service hold the edits sent to this user until requestChanges;
-	 * the choice holds for every project of the user. The caching mode is not used.
+	 * Asynchronous editing has the edits sent to this user wait, at the service or here as the
+	 * caching mode says, until requestChanges; the choice holds for every project of the user.
 	 */
 	public void setPreferences(GalraniaModelProject project, boolean synchronousEditing, boolean cacheLocally) {
 		if (client == null)
 			return;
-		client.setCachingInRemoteMachine(userName, !synchronousEditing);
+		client.setCachingInRemoteMachine(userName, !synchronousEditing && !cacheLocally);
+		server.setLocalCahing(!synchronousEditing && cacheLocally);
 		if (synchronousEditing)
 			menuItems.addSynchronousMenuItem(project);
 		else
@@ -189,10 +194,12 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	}
 
 	/**
-	 * Asks the service for the edits it holds for this user.
+	 * Applies the edits held here, or asks the service for the edits it holds for this user.
 	 */
 	public void requestChanges(GalraniaModelProject project) {
-		if (client != null)
+		if (localCaching)
+			server.requestChangesLocally(project.getName());
+		else if (client != null)
 			client.requestChangeLocally(project.getName(), userName);
 	}
 
@@ -285,6 +292,10 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	}
 
 	private synchronized void apply(Runnable edit) {
+		if (localCaching) {
+			waiting.add(edit);
+			return;
+		}
 		applying = Thread.currentThread();
 		try {
 			edit.run();
@@ -329,15 +340,26 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 		apply(() -> thinClient().changeProperty(property));
 	}
 
+	/**
+	 * Cache Locally on or off; turned off, whatever waits is applied.
+	 */
+	public synchronized void setLocalCaching(boolean cache) {
+		requestChangesLocally(null);
+		localCaching = cache;
+	}
+
+	/**
+	 * Applies the edits that wait here, in the order they came.
+	 */
+	public synchronized void requestChangesLocally(String fileName) {
+		boolean cache = localCaching;
+		localCaching = false;
+		while (!waiting.isEmpty())
+			apply((Runnable) waiting.remove(0));
+		localCaching = cache;
+	}
+
 	// The other operations of GalraniaServer make no sense between peers; handed on the same way.
-
-	public void setLocalCaching(boolean cache) {
-		thinClient().setLocalCaching(cache);
-	}
-
-	public void requestChangesLocally(String fileName) {
-		thinClient().requestChangesLocally(fileName);
-	}
 
 	public String[] getStoredTools() {
 		return thinClient().getStoredTools();

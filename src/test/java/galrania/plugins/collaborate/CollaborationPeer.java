@@ -12,7 +12,8 @@ import galrania.data.GalraniaView;
 /**
  * The other editor of CollaborativeEditingTest, run in its own JVM with its home as working
  * directory: args = web service URL, user name, the user its project "Shared" is registered with
- * (synchronous editing). Then it reads commands, one a line: "async", "request", "quit"; and
+ * (synchronous editing). Then it reads commands, one a line: "async local", "async remote",
+ * "request", "quit"; and
  * answers each with "done <command>".
  */
 public class CollaborationPeer {
@@ -41,8 +42,8 @@ public class CollaborationPeer {
 		System.out.println("ready");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.equals("quit");) {
-			if (line.equals("async"))
-				editing.setPreferences(project[0], false, true);
+			if (line.startsWith("async"))
+				editing.setPreferences(project[0], false, line.equals("async local"));
 			else if (line.equals("request"))
 				editing.requestChanges(project[0]);
 			System.out.println("done " + line);

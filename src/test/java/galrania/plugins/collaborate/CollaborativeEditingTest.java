@@ -150,12 +150,30 @@ public class CollaborativeEditingTest {
 		// bob's editor, registered with alice, does not send the edit it applied back
 		assertEquals(1, ((ModellerPanel) view.getDisplayPanel()).getShapes().size());
 
-		// bob edits asynchronously: the service holds the edits for bob until he asks for them
-		tellPeer("async");
-		addShape("Order", 400, 100);
+		// bob edits asynchronously, caching locally: the service delivers at once, bob's editor
+		// holds the edits until he asks for them, or until he leaves local caching
+		tellPeer("async local");
+		String log = TestHome.printed(() -> {
+			try {
+				addShape("Order", 400, 100);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		assertTrue(log.contains("delivered addEntity to bob"));
 		assertFalse(peerModel().contains("Order"));
 		tellPeer("request");
 		assertTrue(peerModel().contains("element=\"Order\""));
+		addShape("Product", 250, 300);
+		assertFalse(peerModel().contains("Product"));
+
+		// caching remotely: the service holds the edits for bob until he asks for them
+		tellPeer("async remote");
+		assertTrue(peerModel().contains("element=\"Product\""));
+		addShape("Item", 400, 300);
+		assertFalse(peerModel().contains("Item"));
+		tellPeer("request");
+		assertTrue(peerModel().contains("element=\"Item\""));
 
 		// unregistered (alice's last project): alice logs out and her edits go nowhere
 		editing.unRegisterModelProject(project);
