@@ -291,11 +291,17 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 		return thinClient;
 	}
 
+	/**
+	 * Applies a received edit, or keeps it waiting while caching locally.
+	 */
 	private synchronized void apply(Runnable edit) {
-		if (localCaching) {
+		if (localCaching)
 			waiting.add(edit);
-			return;
-		}
+		else
+			applyNow(edit);
+	}
+
+	private synchronized void applyNow(Runnable edit) {
 		applying = Thread.currentThread();
 		try {
 			edit.run();
@@ -352,11 +358,8 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	 * Applies the edits that wait here, in the order they came.
 	 */
 	public synchronized void requestChangesLocally(String fileName) {
-		boolean cache = localCaching;
-		localCaching = false;
 		while (!waiting.isEmpty())
-			apply((Runnable) waiting.remove(0));
-		localCaching = cache;
+			applyNow((Runnable) waiting.remove(0));
 	}
 
 	// The other operations of GalraniaServer make no sense between peers; handed on the same way.
