@@ -154,8 +154,7 @@ public class Galrania extends JFrame {
 	}
 
 	/**
-	 * Shows a view in its tab, made the first time; the drawing area is put back in its scroll
-	 * pane, since the image generators take it out to paint it.
+	 * Shows a view in its tab, made the first time, with the drawing area in its scroll pane.
 	 */
 	public void showView(GalraniaView view) {
 		ModellerPanel panel = (ModellerPanel) view.getDisplayPanel();

@@ -229,7 +229,7 @@ public class GalraniaConnectorSpecifier extends JPanel{
 					((GalraniaHorizontalAlignmentRenderer)comp).setHorizontalAlignment (((Integer)returnValue).intValue ());
 				} else if (type.equals ("VerticalAlignment")){
 					((GalraniaVerticalAlignmentRenderer)comp).setVerticalAlignment (((Integer)returnValue).intValue ());
-				} else if (type.equals ("LayoutParameters")){
+				} else if (type.equals ("LayoutManager")){
 					((GalraniaLayoutRenderer)comp).setLayoutParameters ((LayoutManager)returnValue);
 				} else if (type.equals ("MultiLinesText")){
 					((GalraniaMultiLinesTextRenderer)comp).setMultiLinesText ((Vector)returnValue);
@@ -339,7 +339,7 @@ public class GalraniaConnectorSpecifier extends JPanel{
 					method = aClass.getMethod (methodName, new Class [] {Integer.TYPE});
 					Integer value = new Integer (((GalraniaVerticalAlignmentRenderer)comp).getVerticalAlignment());
 					method.invoke (target, new Object [] {value});
-				} else if (type.equals ("LayoutParameters")){
+				} else if (type.equals ("LayoutManager")){
 					method = aClass.getMethod (methodName, new Class [] {layoutManagerClass==null?layoutManagerClass=loadClass("java.awt.LayoutManager"):layoutManagerClass});
 					LayoutManager value = ((GalraniaLayoutRenderer)comp).getLayoutParameters ();
 					method.invoke (target, new Object [] {value});

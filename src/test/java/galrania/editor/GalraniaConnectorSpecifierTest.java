@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
+import java.awt.GridLayout;
 import java.awt.Window;
 
 import javax.swing.JDialog;
@@ -65,5 +66,29 @@ public class GalraniaConnectorSpecifierTest {
 		message.dispose();
 		ok.join(5000);
 		assertArrayEquals(new String[] { "relation" }, connector.getExportedPropertyNames());
+	}
+
+	@Test
+	public void aLayoutManagerPropertyIsShownAndApplied() {
+		GalraniaConnector connector = new GalraniaConnector() {
+			public String[] propertyNameList() {
+				return new String[] { "layout" };
+			}
+
+			public String[] propertyTypeList() {
+				return new String[] { "LayoutManager" };
+			}
+
+			public String[] propertyFlagList() {
+				return new String[] { "visual" };
+			}
+		};
+		connector.setLayout(new GridLayout(2, 3));
+		GalraniaConnectorSpecifier specifier = new GalraniaConnectorSpecifier(connector);
+		GalraniaLayoutRenderer layout = (GalraniaLayoutRenderer) specifier.rendererComp.get("layout");
+		assertEquals("2", layout.rows.getText());
+		layout.rows.setText("4");
+		specifier.ok_pressed();
+		assertEquals(4, ((GridLayout) connector.getLayout()).getRows());
 	}
 }

@@ -2,6 +2,7 @@ package galrania.plugins.ThinClientAccess;
 
 import Acme.JPM.Encoders.GifEncoder;
 
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Graphics;
@@ -71,7 +72,7 @@ public class GalraniaViewGIFGenerator {
    * selectedElementRootID picks what appears selected in the image. The string "null" means no
    * selection, "All" selects every shape, and any other value is a root ID looked up on the panel.
    * If the ID matches neither a shape nor a connector, nothing is selected. If encoding throws
-   * IOException the result is an empty string, since nothing is appended before encode() returns.
+   * IOException the result is null, since nothing is appended before encode() returns.
    */
   public String CreateGIFForView() {
     mp.setSelected(false);
@@ -135,7 +136,7 @@ public class GalraniaViewGIFGenerator {
   	  System.out.println("io exception happened");
     }
   	System.out.println("generate GIF executed here 4");
-    return temp.toString();
+    return temp.length() == 0 ? null : temp.toString();
   }
 
   /**
@@ -214,7 +215,7 @@ public class GalraniaViewGIFGenerator {
       temp_tab.remove(panel);
     galrania.invalidate();
     System.out.println(temp.toString());
-    return temp.toString();
+    return temp.length() == 0 ? null : temp.toString();
   }
 
 
@@ -259,11 +260,13 @@ public class GalraniaViewGIFGenerator {
   }
 
   /**
-   * Paints c offscreen at the size its frame gives it and returns the raw image. Any exception
-   * from paint is printed, and the partly painted image is still returned.
+   * Paints c offscreen at the size its frame gives it and returns the raw image, then puts c back
+   * in its parent. Any exception from paint is printed, and the partly painted image is still
+   * returned.
    */
   protected BufferedImage convertToGIF(JComponent c)
   {
+    Container parent = c.getParent();
     c.setDoubleBuffered( true );
     JFrame frame = new JFrame();
 
@@ -287,6 +290,9 @@ public class GalraniaViewGIFGenerator {
     finally{
         g2.dispose();
         frame.dispose();
+        // put c back where it was shown, such as the view's scroll pane
+        if (parent != null)
+          parent.add(c);
     }
     return sketchImg;
   }

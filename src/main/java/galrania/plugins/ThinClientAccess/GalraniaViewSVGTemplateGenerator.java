@@ -3,6 +3,7 @@ package galrania.plugins.ThinClientAccess;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -229,7 +230,7 @@ public class GalraniaViewSVGTemplateGenerator {
         
         ModellerPanel canvas = (ModellerPanel)view.getDisplayPanel();
         // The image is not used; only the layout done by the call is, so component bounds are set
-        // before they are read below. The canvas is left in the temporary frame afterwards.
+        // before they are read below.
         BufferedImage bi = convertGalraniaCanvasToBufferedImage(canvas);
         bi = convertGalraniaCanvasToBufferedImage(canvas);
 
@@ -296,13 +297,12 @@ public class GalraniaViewSVGTemplateGenerator {
                 GalraniaHandle sh = connector.getStartHandler();
                 GalraniaPanel sp = (GalraniaPanel)sh.getParent();
                 GalraniaShape sps = null;
-                 // A connector whose start panel is missing ends the whole pass with a console
-                 // message. Connectors after it are not drawn, but the caller still adds the tool
-                 // tip group.
+                 // A connector whose start panel is missing is skipped with a console message;
+                 // the connectors after it are still drawn.
                  if(sp==null)
                  {
                    System.out.println("start handle is null");
-                   return;
+                   continue;
                  }
                 if(sp!=null){
                     sps = sp.getGalraniaShape();
@@ -320,7 +320,7 @@ public class GalraniaViewSVGTemplateGenerator {
                  if(ep==null)
                  {
                   System.out.println("end handle is null");
-                  return;
+                  continue;
                  }
                 if(ep!=null){
                     end = (GalraniaModelElement)ep.getGalraniaShape().getRelatedObject();
@@ -361,8 +361,8 @@ public class GalraniaViewSVGTemplateGenerator {
             // Adding canvas to backgroundPanel moves it out of whatever container held it.
             // frame.pack lays it out and makes it displayable, which createImage needs, since
             // Component.createImage returns null for a component that is not displayable. The
-            // frame is never shown. The component stays inside the disposed frame's panel until a
-            // caller adds it elsewhere.
+            // frame is never shown. The component is put back in the container that held it.
+            Container parent = canvas.getParent();
             canvas.setDoubleBuffered(false);
             JFrame frame = new JFrame();
             JPanel backgroundPanel = new JPanel(new FlowLayout());
@@ -375,6 +375,8 @@ public class GalraniaViewSVGTemplateGenerator {
             canvas.paint(g);
             g.dispose();
             frame.dispose();
+            if(parent!=null)
+                parent.add(canvas);
             return bi;
         }
         return null;
@@ -746,7 +748,7 @@ public class GalraniaViewSVGTemplateGenerator {
             };
             body = svgDoc.drawPolygon(xp,yp,6,isOpaque,element);
         }
-        if(!shapeType.equals("Rectangle")&&!shapeType.equals("RoundRectanlge")){
+        if(!shapeType.equals("Rectangle")&&!shapeType.equals("RoundRectangle")){
             body.setAttribute("innerX",""+bp.getX());
             body.setAttribute("innerY",""+bp.getY());
             body.setAttribute("innerW",""+bp.getWidth());

@@ -85,8 +85,7 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 			return;
 		}
 		client = new GalraniaClient(webServiceURL);
-		client.login(userName, password, rmiServerUrl());
-		Hashtable users = client.getLoggedInUsers();
+		Hashtable users = client.login(userName, password, rmiServerUrl()) ? client.getLoggedInUsers() : null;
 		if (users == null || !users.containsKey(userName)) {
 			message("cannot log in to " + webServiceURL + " as " + userName);
 			client = null;
@@ -153,7 +152,10 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	public void setPreferences(GalraniaModelProject project, boolean synchronousEditing, boolean cacheLocally) {
 		if (client == null)
 			return;
-		client.setCachingInRemoteMachine(userName, !synchronousEditing && !cacheLocally);
+		if (!client.setCachingInRemoteMachine(userName, !synchronousEditing && !cacheLocally)) {
+			message("cannot set the caching mode of " + userName + " at the web service");
+			return;
+		}
 		server.setLocalCahing(!synchronousEditing && cacheLocally);
 		if (synchronousEditing)
 			menuItems.addSynchronousMenuItem(project);
@@ -199,8 +201,8 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 	public void requestChanges(GalraniaModelProject project) {
 		if (localCaching)
 			server.requestChangesLocally(project.getName());
-		else if (client != null)
-			client.requestChangeLocally(project.getName(), userName);
+		else if (client != null && !client.requestChangeLocally(project.getName(), userName))
+			message("cannot request the changes of " + project.getName() + " from the web service");
 	}
 
 	/**
@@ -219,6 +221,7 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 		command.setModelPorjectName(panel.getProject().getName());
 		command.setViewType(panel.getView().getType());
 		command.setViewName(panel.getView().getName());
+		boolean sent = true;
 		if (event instanceof NewShapeEvent) {
 			GalraniaShape shape = ((NewShapeEvent) event).getShape();
 			GalraniaModelElement element = (GalraniaModelElement) shape.getRelatedObject();
@@ -226,10 +229,10 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 			command.setShapeName(element.getName());
 			command.setCmdExePointX(shape.getBasePanel().getX());
 			command.setCmdExePointY(shape.getBasePanel().getY());
-			client.addRemoteEntity(peer, command);
+			sent = client.addRemoteEntity(peer, command);
 		} else if (event instanceof RemoveShapeEvent) {
 			command.setRootID(((RemoveShapeEvent) event).getShape().getRootID());
-			client.removeRemoteEntity(peer, command);
+			sent = client.removeRemoteEntity(peer, command);
 		} else if (event instanceof MoveShapeEvent) {
 			MoveShapeEvent move = (MoveShapeEvent) event;
 			command.setRootID(move.getShape().getRootID());
@@ -237,7 +240,7 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 			command.setMvOldY(move.getOldY());
 			command.setMvNewX(move.getNewX());
 			command.setMvNewY(move.getNewY());
-			client.moveShape(peer, command);
+			sent = client.moveShape(peer, command);
 		} else if (event instanceof ResizeShapeEvent) {
 			// from = where the drag began, on the shape; the size grows by to - from
 			ResizeShapeEvent resize = (ResizeShapeEvent) event;
@@ -248,7 +251,7 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 			command.setMvOldY(resize.getFromY());
 			command.setMvNewX(resize.getToX());
 			command.setMvNewY(resize.getToY());
-			client.resizeShape(peer, command);
+			sent = client.resizeShape(peer, command);
 		} else if (event instanceof NewConnectorEvent) {
 			GalraniaConnector connector = ((NewConnectorEvent) event).getConnector();
 			GalraniaModelElement element = (GalraniaModelElement) connector.getRelatedObject();
@@ -258,11 +261,13 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 			command.setFirstHandlerPoint(handleIndex(connector.getStartHandler()));
 			command.setShape2RootID(((GalraniaPanel) connector.getEndHandler().getParent()).getGalraniaShape().getRootID());
 			command.setSecondHandlerPoint(handleIndex(connector.getEndHandler()));
-			client.addAssociationRemote(peer, command);
+			sent = client.addAssociationRemote(peer, command);
 		} else if (event instanceof RemoveConnectorEvent) {
 			command.setRootID(((RemoveConnectorEvent) event).getConnector().getRootID());
-			client.removeRemoteAssociation(peer, command);
+			sent = client.removeRemoteAssociation(peer, command);
 		}
+		if (!sent)
+			message("the edit did not reach " + peer + " through the web service");
 	}
 
 	private static int handleIndex(GalraniaHandle handle) {

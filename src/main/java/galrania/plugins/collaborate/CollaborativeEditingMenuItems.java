@@ -204,7 +204,7 @@ public class CollaborativeEditingMenuItems
 			JMenuItem item = (JMenuItem) menuItems.get(i);
 			
 			if (item != null && item.getText().equals(menuText)) {
-					menuItems.remove(i);
+					menuItems.remove(i--);
 					size = menuItems.size();
 			}
 			

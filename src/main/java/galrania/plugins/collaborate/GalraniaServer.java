@@ -42,6 +42,7 @@ public class GalraniaServer extends UnicastRemoteObject implements Commands {
        catch(Exception e)
        {
        	System.out.println(e);
+       	throw new RemoteException("cannot read the properties of " + pluginName, e);
        }
      
       }

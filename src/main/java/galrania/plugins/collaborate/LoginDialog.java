@@ -15,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
@@ -33,13 +34,14 @@ public class LoginDialog extends JDialog {
 	private JButton jButton1;
 	private JPanel jPanel2;
 	private JPanel jPanel1;
-	private JTextField jTextField2;
+	private JPasswordField jTextField2;
 	private JTextField jTextField1;
 
 	
 	public LoginDialog(Frame parent , boolean synchronous, String webSeviceURL) {
 		super(parent, "Login Dialog", true);
 		
+		this.synchrounous = synchronous;
 		System.out.println("The Value of synch - "+this.synchrounous);
 		this.parent = parent;
 		
@@ -59,7 +61,7 @@ public class LoginDialog extends JDialog {
 		jLabel1 = new JLabel();
 		jTextField1 = new JTextField();
 		jLabel2 = new JLabel();
-		jTextField2 = new JTextField();
+		jTextField2 = new JPasswordField();
 		jTextField3 = new JTextField();
 		jLabel3 = new JLabel();
 
@@ -194,7 +196,7 @@ public class LoginDialog extends JDialog {
 		System.out.println("the Value of Synchronous - "+synchrounous);
 	
 			
-			collabrativePluginInstance.loginUserWithServer(jTextField3.getText().trim(),jTextField1.getText().trim(), jTextField2.getText().trim());
+			collabrativePluginInstance.loginUserWithServer(jTextField3.getText().trim(),jTextField1.getText().trim(), new String(jTextField2.getPassword()));
 				
 	}
 

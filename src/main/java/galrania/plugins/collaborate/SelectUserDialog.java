@@ -178,9 +178,8 @@ public class SelectUserDialog extends JDialog {
         jList1.setBorder(new javax.swing.border.MatteBorder(null));
         // Only one user can be chosen, matching the single userNameID passed on.
         jList1.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        // A fixed preferred height on the list means that once the list outgrows 250 pixels the
-        // scroll pane cannot scroll past it.
-        jList1.setPreferredSize(new java.awt.Dimension(150, 250));
+        // Only the width is fixed, so the list grows with its users and the scroll pane scrolls.
+        jList1.setFixedCellWidth(150);
         jScrollPane1.setViewportView(jList1);
 
         jPanel13.add(jScrollPane1, java.awt.BorderLayout.EAST);

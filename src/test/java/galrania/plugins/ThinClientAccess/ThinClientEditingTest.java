@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -19,6 +20,7 @@ import java.rmi.server.ExportException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Hashtable;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -37,6 +39,9 @@ import org.xml.sax.InputSource;
 
 import galrania.TestHome;
 import galrania.core.Galrania;
+import galrania.core.ModellerPanel;
+import galrania.data.GalraniaModelProject;
+import galrania.data.GalraniaView;
 import galrania.plugins.collaborate.Commands;
 import galrania.plugins.collaborate.RemoteCommand;
 
@@ -133,9 +138,14 @@ public class ThinClientEditingTest {
 		String customer = addEntity("Pictures", "Entity", "Customer", 100, 100);
 		String order = addEntity("Pictures", "Entity", "Order", 400, 100);
 		String places = addAssociation("Pictures", "places", customer, 1, order, 3);
+		// the view is shown in the window, and stays there while its images are made
+		GalraniaView shown = (GalraniaView) ((Hashtable) ((GalraniaModelProject) galrania.getManager().getOpenedModels().get("Pictures")).getOpenedModelViews().get("EEView")).get("Main");
+		SwingUtilities.invokeAndWait(() -> galrania.showView(shown));
+		ModellerPanel canvas = (ModellerPanel) shown.getDisplayPanel();
 
 		BufferedImage view = gif(commands.generateEncodedGifImageForView("Pictures", "EEView", "Main", false, "null"), "viewbinaryimage");
 		assertEquals(800, view.getWidth());
+		assertSame(canvas.getViewComponent().getViewport(), canvas.getParent());
 		assertNotNull(gif(commands.generateEncodedGifImageForView("Pictures", "EEView", "Main", false, customer), "viewbinaryimage"));
 
 		Element svg = parse(commands.generateEncodedSVGTemplateForView("Pictures", "EEView", "Main"));
@@ -150,6 +160,7 @@ public class ThinClientEditingTest {
 		assertEquals("Association", connector.getAttribute("modelCategory"));
 		assertEquals("Handler1_" + customer, connector.getAttribute("startHandlerID"));
 		assertEquals("Handler3_" + order, connector.getAttribute("endHandlerID"));
+		assertSame(canvas.getViewComponent().getViewport(), canvas.getParent());
 
 		assertNotNull(group(parse(commands.generateEncodedSVGTemplateForIcon("Pictures", "EEView", "Attribute", "Entity")), "previewIcon"));
 		assertNotNull(group(parse(commands.generateEncodedSVGTemplateForIcon("Pictures", "EEView", "HasAttribute", "Association")), "previewIcon"));

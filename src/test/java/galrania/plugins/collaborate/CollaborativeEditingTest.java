@@ -23,6 +23,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -131,6 +133,27 @@ public class CollaborativeEditingTest {
 	static void addShape(String name, int x, int y) throws Exception {
 		ModellerPanel panel = (ModellerPanel) view.getDisplayPanel();
 		SwingUtilities.invokeAndWait(() -> panel.doCommand(new AddNewShape(panel, "EntityShape", new GalraniaModelElement("entity", "Entity", name), x, y)));
+	}
+
+	@Test
+	public void theLoginDialogHidesThePassword() {
+		LoginDialog dialog = new LoginDialog(galrania, true, url);
+		JPanel form = (JPanel) dialog.getContentPane().getComponent(1);
+		assertTrue(form.getComponent(3) instanceof JPasswordField);
+		dialog.dispose();
+	}
+
+	/** A web service that cannot be reached: each call tells its caller that it failed. */
+	@Test
+	public void callsToAnUnreachableServiceFail() throws Exception {
+		int port;
+		try (ServerSocket closed = new ServerSocket(0)) {
+			port = closed.getLocalPort();
+		}
+		GalraniaClient client = new GalraniaClient("http://localhost:" + port + "/galrania-webser/pounamuservice");
+		assertFalse(client.login("carol", "secret", "//localhost:1099/CollaborativeEditing"));
+		assertFalse(client.addRemoteEntity("bob", new galrania.plugins.collaborate.pounamuwebclient.RemoteCommand()));
+		assertFalse(client.setCachingInRemoteMachine("carol", true));
 	}
 
 	@Test

@@ -33,13 +33,15 @@ public class GalraniaClient {
 	 * @param information
 	 * @param command
 	 */
-	public void addRemoteEntity(String information, RemoteCommand command) {
-			// Remote failures are printed and swallowed here and in every method below, so callers
-			// get no signal when a change does not reach the server.
+	public boolean addRemoteEntity(String information, RemoteCommand command) {
+			// Remote failures are printed here and in every method below that returns a boolean,
+			// and reported to the caller as false.
 			try {
 				galrania.addEntity(command, information);
+				return true;
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				return false;
 			}
 	}
 	
@@ -49,11 +51,13 @@ public class GalraniaClient {
 	 * @param information
 	 * @param command
 	 */
-	public void removeRemoteEntity(String information, RemoteCommand command) {
+	public boolean removeRemoteEntity(String information, RemoteCommand command) {
 		try{
 			galrania.removeEntity(command, information);
+			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 	}
 	
@@ -63,12 +67,14 @@ public class GalraniaClient {
 	 * @param information
 	 * @param command
 	 */
-	public void addAssociationRemote(String information,
+	public boolean addAssociationRemote(String information,
 			RemoteCommand command) {
 		try {
 			galrania.addAssociation(command, information);
+			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return false;
 		}
 	}
 
@@ -79,12 +85,14 @@ public class GalraniaClient {
 	 * @param information
 	 * @param command
 	 */
-	public void removeRemoteAssociation(String information,
+	public boolean removeRemoteAssociation(String information,
 			RemoteCommand command) {
 		try{
 			galrania.removeAssociation(command, information);
+			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 		
 	}
@@ -95,11 +103,13 @@ public class GalraniaClient {
 	 * @param information
 	 * @param command
 	 */
-	public void moveShape(String information, RemoteCommand command) {
+	public boolean moveShape(String information, RemoteCommand command) {
 		try{
 			galrania.moveShape(command, information);
+			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 		
 	}
@@ -110,46 +120,56 @@ public class GalraniaClient {
 	 * @param information
 	 * @param command
 	 */
-	public void resizeShape(String information, RemoteCommand command) {
+	public boolean resizeShape(String information, RemoteCommand command) {
 		try {
 			galrania.resizeShape(command, information);
+			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			return false;
 		}
 	}
 	
 	
-	public void requestChangeLocally(String information, String user){
+	public boolean requestChangeLocally(String information, String user){
 		try{
 			galrania.requestChanges(user, information);
+			return true;
 		}catch(Exception e){
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
 	
-	public void setCachingInRemoteMachine(String user, boolean caching){
+	public boolean setCachingInRemoteMachine(String user, boolean caching){
 		try{
 			galrania.setCachingInRemoteMachine(caching, user);
+			return true;
 		}catch(Exception e){
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
-	public void changeProperty(String information, RemoteCommand command){
+	public boolean changeProperty(String information, RemoteCommand command){
 		try{
 			galrania.changeProperty(command, information);
+			return true;
 		}catch(Exception ex){
 			System.out.println("Caught Exception");
 			ex.printStackTrace();
+			return false;
 		}
 	}
 	
-	public void login(String user, String project, String hash){
+	public boolean login(String user, String project, String hash){
 		try{
 			galrania.login(user, project, hash);
+			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 	}
 	
