@@ -154,7 +154,7 @@ public class Galrania extends JFrame {
 	}
 
 	/**
-	 * Shows a view in its tab, made the first time, with the drawing area in its scroll pane.
+	 * Shows a view in its tab, made the first time.
 	 */
 	public void showView(GalraniaView view) {
 		ModellerPanel panel = (ModellerPanel) view.getDisplayPanel();
@@ -164,7 +164,6 @@ public class Galrania extends JFrame {
 			desktop.addTab(title, panel.getViewComponent());
 			index = desktop.indexOfTab(title);
 		}
-		panel.getViewComponent().setViewportView(panel);
 		desktop.setSelectedIndex(index);
 	}
 
