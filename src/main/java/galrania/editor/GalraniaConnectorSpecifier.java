@@ -116,7 +116,7 @@ public class GalraniaConnectorSpecifier extends JPanel{
 			try {
 				// A failed renderer load is printed and skipped, so that property has no entry in
 				// rendererComp and later casts on it throw inside the per-property try.
-				Component comp =(Component) Class.forName ("galrania.editor."+ ((String)rendererType.get (type))).newInstance ();
+				Component comp =(Component) Class.forName ("galrania.editor."+ rendererType.get (type)).newInstance ();
 				JPanel p11 = new JPanel ();
 				p11.add (comp);
 				p11.setBorder (BorderFactory.createTitledBorder (property));
@@ -216,7 +216,7 @@ public class GalraniaConnectorSpecifier extends JPanel{
 				// Any type not listed falls to the final branch and is cast to
 				// GalraniaStringRenderer.
 				if (type.equals ("int")){
-					((GalraniaIntRenderer)comp).setText (((int)((Integer)returnValue).intValue ())+"");
+					((GalraniaIntRenderer)comp).setText (((Integer)returnValue).intValue ()+"");
 				} else if (type.equals ("boolean")){
 					((GalraniaBooleanRenderer)comp).setBooleanValue (((Boolean)returnValue).booleanValue ());
 				} else if (type.equals ("Font")){
