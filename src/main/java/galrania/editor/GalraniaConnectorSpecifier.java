@@ -284,19 +284,6 @@ public class GalraniaConnectorSpecifier extends JPanel{
 		((GalraniaConnector)target).repaint ();
 	}
 
-	// lazily loaded parameter classes for the reflective setter lookups
-	static Class fontClass;
-	static Class borderClass;
-	static Class colorClass;
-	static Class layoutManagerClass;
-	static Class vectorClass;
-	static Class gridBagConstraintsClass;
-	static Class stringClass;
-	static Class basicStrokeClass;
-	static Class insetsClass;
-	static Class dimensionClass;
-	static Class pointClass;
-
 	/**
 	 * Calls set<Property> with the parameter type fixed per type name. A non-numeric int text
 	 * throws NumberFormatException, which is printed, and only that property is skipped.
@@ -320,15 +307,15 @@ public class GalraniaConnectorSpecifier extends JPanel{
 					Boolean value = new Boolean (((GalraniaBooleanRenderer)comp).getBooleanValue ());
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Font")){
-					method = aClass.getMethod (methodName, new Class [] {fontClass==null?fontClass=loadClass("java.awt.Font"):fontClass});
+					method = aClass.getMethod (methodName, new Class [] {Font.class});
 					Font value = ((GalraniaFontRenderer)comp).getFont ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Border")){
-					method = aClass.getMethod (methodName, new Class [] {borderClass==null?borderClass=loadClass("javax.swing.border.Border"):borderClass});
+					method = aClass.getMethod (methodName, new Class [] {Border.class});
 					Border value = ((GalraniaBorderRenderer)comp).getBorder ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Color")){
-					method = aClass.getMethod (methodName, new Class [] {colorClass==null?colorClass=loadClass("java.awt.Color"):colorClass});
+					method = aClass.getMethod (methodName, new Class [] {Color.class});
 					Color value = ((GalraniaColorRenderer)comp).getColor ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("HorizontalAlignment")){
@@ -340,51 +327,51 @@ public class GalraniaConnectorSpecifier extends JPanel{
 					Integer value = new Integer (((GalraniaVerticalAlignmentRenderer)comp).getVerticalAlignment());
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("LayoutManager")){
-					method = aClass.getMethod (methodName, new Class [] {layoutManagerClass==null?layoutManagerClass=loadClass("java.awt.LayoutManager"):layoutManagerClass});
+					method = aClass.getMethod (methodName, new Class [] {LayoutManager.class});
 					LayoutManager value = ((GalraniaLayoutRenderer)comp).getLayoutParameters ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("MultiLinesText")){
-					method = aClass.getMethod (methodName, new Class [] {vectorClass==null?vectorClass=loadClass("java.util.Vector"):vectorClass});
+					method = aClass.getMethod (methodName, new Class [] {Vector.class});
 					Vector value = ((GalraniaMultiLinesTextRenderer)comp).getMultiLinesText();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("GridBagConstraints")){
 					method = aClass.getMethod (methodName, 
-													new Class [] {gridBagConstraintsClass==null?gridBagConstraintsClass=loadClass("java.awt.GridBagConstraints"):gridBagConstraintsClass});
+													new Class [] {GridBagConstraints.class});
 					GridBagConstraints value = ((GalraniaGridBagConstraintsRenderer)comp).getGridBagConstraints();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Position")){
 					method = aClass.getMethod (methodName, 
-													new Class [] {stringClass==null?stringClass=loadClass("java.lang.String"):stringClass});
+													new Class [] {String.class});
 					String value = ((GalraniaPositionRenderer)comp).getPosition();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("BasicStroke")){
-					method = aClass.getMethod (methodName, new Class [] {basicStrokeClass==null?basicStrokeClass=loadClass("java.awt.BasicStroke"):basicStrokeClass});
+					method = aClass.getMethod (methodName, new Class [] {BasicStroke.class});
 					BasicStroke value = ((GalraniaBasicStrokeRenderer)comp).getBasicStroke ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Insets")){
-					method = aClass.getMethod (methodName, new Class [] {insetsClass==null?insetsClass=loadClass("java.awt.Insets"):insetsClass});
+					method = aClass.getMethod (methodName, new Class [] {Insets.class});
 					Insets value = ((GalraniaInsetsRenderer)comp).getInsets ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("ShapeType")){
-					method = aClass.getMethod (methodName, new Class [] {stringClass==null?stringClass=loadClass("java.lang.String"):stringClass});
+					method = aClass.getMethod (methodName, new Class [] {String.class});
 					String value = ((GalraniaShapeTypeRenderer)comp).getShapeType ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Size")){
-					method = aClass.getMethod (methodName, new Class [] {dimensionClass==null?dimensionClass=loadClass("java.awt.Dimension"):dimensionClass});
+					method = aClass.getMethod (methodName, new Class [] {Dimension.class});
 					// Size is edited through the renderer's own minimum size, matching
 					// setMinimumSize in setProperties.
 					Dimension value = ((GalraniaSizeRenderer)comp).getMinimumSize ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("Location")){
-					method = aClass.getMethod (methodName, new Class [] {pointClass==null?pointClass=loadClass("java.awt.Point"):pointClass});
+					method = aClass.getMethod (methodName, new Class [] {Point.class});
 					Point value = ((GalraniaLocationRenderer)comp).getLocation ();
 					method.invoke (target, new Object [] {value});
 				} else if (type.equals ("ArrowShape")){
-					method = aClass.getMethod (methodName, new Class [] {stringClass==null?stringClass=loadClass("java.lang.String"):stringClass});
+					method = aClass.getMethod (methodName, new Class [] {String.class});
 					String value = ((GalraniaArrowShapeRenderer)comp).getArrowShape ();
 					method.invoke (target, new Object [] {value});
 				} else {
-					method = aClass.getMethod (methodName, new Class [] {stringClass==null?stringClass=loadClass("java.lang.String"):stringClass});
+					method = aClass.getMethod (methodName, new Class [] {String.class});
 					String value = ((GalraniaStringRenderer)comp).getText ();
 					method.invoke (target, new Object [] {value});
 				} 
@@ -452,18 +439,5 @@ public class GalraniaConnectorSpecifier extends JPanel{
 		if (chars[0] >= 'a' && chars[0] <= 'z')
 			chars[0] -= 32;
 		return new String(chars);
-	}
-
-	/**
-	 * Turns a checked ClassNotFoundException into an Error so it can be used inside the
-	 * expressions above.
-	 */
-	static Class loadClass (String className){
-	    try {
-	        return Class.forName(className);
-	    }
-	    catch (ClassNotFoundException ex) {
-	        throw new NoClassDefFoundError(ex.getMessage());
-	    }
 	}
 }
