@@ -261,17 +261,17 @@ public class GalraniaConnectorSpecifier extends JPanel{
 	private void setExportedProperties (){
 		// OldNames are the original property names and serve as keys into exportRadio; Names are
 		// the export names, taken by matching index.
-		String[] expertPropNames = ((Configurable)target).getExportedPropertyOldNames ();
-		String[] expertOwnNames = ((Configurable)target).getExportedPropertyNames();
+		String[] oldNames = ((Configurable)target).getExportedPropertyOldNames ();
+		String[] exportNames = ((Configurable)target).getExportedPropertyNames();
 
-		if (expertPropNames == null)
+		if (oldNames == null)
 			return;
 		// An old name that is not among properties gives a null from the table, and the cast then
 		// throws.
-		for (int i=0; i<expertPropNames.length; i++){
-			((JRadioButton)exportRadio.get (expertPropNames [i])).setSelected (true);
-			((JTextField)exportTextField.get (expertPropNames [i])).setText (expertOwnNames [i]);
-			((JTextField)exportTextField.get (expertPropNames [i])).setEnabled (true);
+		for (int i=0; i<oldNames.length; i++){
+			((JRadioButton)exportRadio.get (oldNames [i])).setSelected (true);
+			((JTextField)exportTextField.get (oldNames [i])).setText (exportNames [i]);
+			((JTextField)exportTextField.get (oldNames [i])).setEnabled (true);
 		}
 	}
 
@@ -387,10 +387,10 @@ public class GalraniaConnectorSpecifier extends JPanel{
 	 * so the target keeps its earlier export settings.
 	 */
 	private void setTargetExportedPropertis (){
-		Vector expertPropNames = new Vector ();
-		Vector ownPropNames = new Vector ();
-		Vector expertPropTypes = new Vector ();
-		Vector expertPropFlags = new Vector ();
+		Vector exportNames = new Vector ();
+		Vector oldNames = new Vector ();
+		Vector exportTypes = new Vector ();
+		Vector exportFlags = new Vector ();
 
 		for (int i=0; i<properties.length; i++){
 			String property = properties [i];
@@ -398,35 +398,32 @@ public class GalraniaConnectorSpecifier extends JPanel{
 			String flag = flags [i];
 			JRadioButton rb = (JRadioButton) exportRadio.get (property);
 			if (rb.isSelected ()){
-				String ownPropName =((JTextField)radioTextField.get (rb)).getText ();
-				if (ownPropName == null || ownPropName.equals ("")){
+				String exportName =((JTextField)radioTextField.get (rb)).getText ();
+				if (exportName == null || exportName.equals ("")){
 					JOptionPane.showMessageDialog (this, "Please input the export name for property "+property);
 					return;
 				}  else {
-					// The names are swapped here: expertPropNames collects the new export names
-					// and ownPropNames the original property names, matching
-					// setExportedPropertyNames and setExportedPropertyOldNames below.
-					expertPropNames.add (ownPropName);
-					ownPropNames.add (property);
-					expertPropTypes.add (type);
-					expertPropFlags.add (flag);
+					exportNames.add (exportName);
+					oldNames.add (property);
+					exportTypes.add (type);
+					exportFlags.add (flag);
 				}
 			}
 		}
-		String[] temp1 = new String [expertPropNames.size ()];
-		String[] temp2 = new String [expertPropNames.size ()];
-		String[] temp3 = new String [expertPropNames.size ()];
-		String[] temp4 = new String [expertPropNames.size ()];
-		for (int i=0; i<expertPropNames.size (); i++){
-			temp1 [i] = (String) expertPropNames.elementAt(i);
-			temp2 [i] = (String) ownPropNames.elementAt(i);
-			temp3 [i] = (String) expertPropTypes.elementAt(i);
-			temp4 [i] = (String) expertPropFlags.elementAt(i);
+		String[] nameArray = new String [exportNames.size ()];
+		String[] oldNameArray = new String [exportNames.size ()];
+		String[] typeArray = new String [exportNames.size ()];
+		String[] flagArray = new String [exportNames.size ()];
+		for (int i=0; i<exportNames.size (); i++){
+			nameArray [i] = (String) exportNames.elementAt(i);
+			oldNameArray [i] = (String) oldNames.elementAt(i);
+			typeArray [i] = (String) exportTypes.elementAt(i);
+			flagArray [i] = (String) exportFlags.elementAt(i);
 		}
-		((Configurable)target).setExportedPropertyNames(temp1);
-		((Configurable)target).setExportedPropertyOldNames(temp2);
-		((Configurable)target).setExportedPropertyTypes(temp3);
-		((Configurable)target).setExportedPropertyFlags(temp4);
+		((Configurable)target).setExportedPropertyNames(nameArray);
+		((Configurable)target).setExportedPropertyOldNames(oldNameArray);
+		((Configurable)target).setExportedPropertyTypes(typeArray);
+		((Configurable)target).setExportedPropertyFlags(flagArray);
 	}
 
 	/**
