@@ -21,7 +21,7 @@ public class GalraniaHandle extends JPanel{
 	   * This centres the handle on p. For p=(10,10) the corner goes to (7,7).
 	   */
 	  public void setPosition(Point p){this.setLocation(p.x-3,p.y-3);}
-	  public Point2D getMiddlePoint(){return new Point2D.Double((double)(this.getX()+3),(double)(this.getY()+3));}
+	  public Point2D getMiddlePoint(){return new Point2D.Double(this.getX()+3,this.getY()+3);}
 	  /**
 	   * Inside a GalraniaPanel, the panel's offset is added to give the centre in the panel's
 	   * parent coordinates.
@@ -29,9 +29,9 @@ public class GalraniaHandle extends JPanel{
 	  public Point2D getAbsoluteMiddlePoint(){
 		  if(this.getParent() instanceof GalraniaPanel){
 		    GalraniaPanel panel=(GalraniaPanel)this.getParent();
-		    return new Point2D.Double((double)(panel.getX()+this.getX()+3),(double)(panel.getY()+this.getY()+3));
+		    return new Point2D.Double(panel.getX()+this.getX()+3,panel.getY()+this.getY()+3);
 		  }
-		  else return new Point2D.Double((double)(this.getX()+3),(double)(this.getY()+3));
+		  else return new Point2D.Double(this.getX()+3,this.getY()+3);
 	  }
 	  
 	  /**
