@@ -176,8 +176,7 @@ public class GalraniaButton extends JButton implements Configurable {
 	 * swaps "index" for "constraints", and Border swaps it for "position".
 	 */
 	public String[] propertyNameList(){
-	  LayoutManager lm=null;
-	  lm=this.getParent().getLayout();
+	  LayoutManager lm=this.getParent().getLayout();
 	  if(lm==null){
 
 		  return new String[]{
@@ -248,8 +247,7 @@ public class GalraniaButton extends JButton implements Configurable {
 	 * Aligned with propertyNameList. Only "text" (index 9) is flagged "textfield".
 	 */
 	public String[] propertyFlagList(){
-		  LayoutManager lm=null;
-		  lm=this.getParent().getLayout();
+		  LayoutManager lm=this.getParent().getLayout();
 		  if(lm==null){
 		    return new String[]{
 				  "visual",
@@ -317,8 +315,7 @@ public class GalraniaButton extends JButton implements Configurable {
 	 * "GridBagConstraints" for "constraints".
 	 */
 	public String[] propertyTypeList(){
-	  LayoutManager lm=null;
-	  lm=this.getParent().getLayout();
+	  LayoutManager lm=this.getParent().getLayout();
 	  if(lm==null){
 		  return new String[]{
 		      "int",

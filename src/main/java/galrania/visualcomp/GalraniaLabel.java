@@ -222,8 +222,7 @@ public class GalraniaLabel extends JLabel implements Configurable {
 	 * "size"; the other layouts give 12. Any other layout returns null.
 	 */
 	public String[] propertyNameList(){
-	  LayoutManager lm=null;
-	  lm=this.getParent().getLayout();
+	  LayoutManager lm=this.getParent().getLayout();
 	  if(lm==null){
 
 		  return new String[]{
@@ -298,8 +297,7 @@ public class GalraniaLabel extends JLabel implements Configurable {
 	 * "imageResource" is "visual".
 	 */
 	public String[] propertyFlagList(){
-		  LayoutManager lm=null;
-		  lm=this.getParent().getLayout();
+		  LayoutManager lm=this.getParent().getLayout();
 		  if(lm==null){
 		    return new String[]{
 				  "visual",
@@ -370,8 +368,7 @@ public class GalraniaLabel extends JLabel implements Configurable {
 	 * Aligned with propertyNameList. "imageResource" at index 10 has type "ImageResource".
 	 */
 	public String[] propertyTypeList(){
-	  LayoutManager lm=null;
-	  lm=this.getParent().getLayout();
+	  LayoutManager lm=this.getParent().getLayout();
 	  if(lm==null){
 		  return new String[]{
 		      "int",
