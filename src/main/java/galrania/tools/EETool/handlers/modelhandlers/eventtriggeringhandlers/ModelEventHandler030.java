@@ -22,14 +22,14 @@ public ModelEventHandler030()
 	setClassName("ModelEventHandler0");
 	setDescription("");
 	setType("modeleventhandler");
-	Vector myVector = new Vector();
-	myVector.add("NewEntityEvent");
-	myVector.add("NewAssociationEvent");
-	myVector.add("RemoveEntityEvent");
-	myVector.add("RemoveAssociationEvent");
+	Vector respondingEvents = new Vector();
+	respondingEvents.add("NewEntityEvent");
+	respondingEvents.add("NewAssociationEvent");
+	respondingEvents.add("RemoveEntityEvent");
+	respondingEvents.add("RemoveAssociationEvent");
 	// These event names should stay in step with the instanceof checks in eventReceived, or listed
 	// events will be silently ignored.
-	setRespondingEvents(myVector);
+	setRespondingEvents(respondingEvents);
 }
 
 public void eventReceived(GalraniaEvent evt)

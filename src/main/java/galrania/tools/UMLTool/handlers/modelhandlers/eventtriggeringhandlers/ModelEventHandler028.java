@@ -18,13 +18,13 @@ public class ModelEventHandler028 extends GalraniaModelHandler implements Galran
 
         // These names must match the four event classes tested in eventReceived; adding one here
         // without adding its instanceof check there leaves it ignored.
-        Vector<String> vector = new Vector<>();
-        vector.add("NewEntityEvent");
-        vector.add("NewAssociationEvent");
-        vector.add("RemoveEntityEvent");
-        vector.add("RemoveAssociationEvent");
+        Vector<String> respondingEvents = new Vector<>();
+        respondingEvents.add("NewEntityEvent");
+        respondingEvents.add("NewAssociationEvent");
+        respondingEvents.add("RemoveEntityEvent");
+        respondingEvents.add("RemoveAssociationEvent");
         
-        setRespondingEvents(vector);
+        setRespondingEvents(respondingEvents);
     }
 
     public void eventReceived(GalraniaEvent event) {

@@ -21,15 +21,15 @@ public class VisualEventHandler019 extends GalraniaVisualHandler implements Galr
 
         // The six names listed here mirror the six instanceof checks in eventReceived, so a change
         // to one list needs the same change to the other.
-        Vector<String> vector = new Vector<>();
-        vector.add("NewShapeEvent");
-        vector.add("NewConnectorEvent");
-        vector.add("RemoveShapeEvent");
-        vector.add("RemoveConnectorEvent");
-        vector.add("MoveShapeEvent");
-        vector.add("ResizeShapeEvent");
+        Vector<String> respondingEvents = new Vector<>();
+        respondingEvents.add("NewShapeEvent");
+        respondingEvents.add("NewConnectorEvent");
+        respondingEvents.add("RemoveShapeEvent");
+        respondingEvents.add("RemoveConnectorEvent");
+        respondingEvents.add("MoveShapeEvent");
+        respondingEvents.add("ResizeShapeEvent");
         
-        setRespondingEvents(vector);
+        setRespondingEvents(respondingEvents);
     }
 
     public void eventReceived(GalraniaEvent event) {
