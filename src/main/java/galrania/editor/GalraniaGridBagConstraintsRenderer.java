@@ -72,7 +72,7 @@ public class GalraniaGridBagConstraintsRenderer extends JPanel{
 		if (fill.getSelectedIndex () >= 0)
 			c.fill = fill.getSelectedIndex ();
 		if (anchor.getSelectedIndex () >= 0)
-			c.anchor = anchor.getSelectedIndex () + 10;
+			c.anchor = anchor.getSelectedIndex () + GridBagConstraints.CENTER;
 		c.insets = insetsRenderer.getInsets ();
 		c.ipadx = Integer.parseInt (ipadx.getText ().trim ());
 		c.ipady = Integer.parseInt (ipady.getText ().trim ());
@@ -91,8 +91,8 @@ public class GalraniaGridBagConstraintsRenderer extends JPanel{
 		gridheight.setText (c.gridheight + "");
 		weightx.setText (c.weightx + "");
 		weighty.setText (c.weighty + "");
-		fill.setSelectedIndex (c.fill >= 0 && c.fill <= 3 ? c.fill : -1);
-		anchor.setSelectedIndex (c.anchor >= 10 && c.anchor <= 18 ? c.anchor - 10 : -1);
+		fill.setSelectedIndex (c.fill >= GridBagConstraints.NONE && c.fill <= GridBagConstraints.VERTICAL ? c.fill : -1);
+		anchor.setSelectedIndex (c.anchor >= GridBagConstraints.CENTER && c.anchor <= GridBagConstraints.NORTHWEST ? c.anchor - GridBagConstraints.CENTER : -1);
 		insetsRenderer.setInsets (c.insets);
 		ipadx.setText (c.ipadx + "");
 		ipady.setText (c.ipady + "");
