@@ -91,18 +91,18 @@ public class GalraniaViewGIFGenerator {
     }
     else{
       System.out.println("generate GIF executed here 12");
-      Object paramValue = mp.getComponentByID(selectedElementRootID);
-      if (paramValue instanceof GalraniaShape){
-        ((GalraniaShape)paramValue).getBasePanel().setSelected(true);
+      Object selected = mp.getComponentByID(selectedElementRootID);
+      if (selected instanceof GalraniaShape){
+        ((GalraniaShape)selected).getBasePanel().setSelected(true);
       }
-      else if (paramValue instanceof GalraniaConnector){
-        ((GalraniaConnector)paramValue).setSelected(true);
+      else if (selected instanceof GalraniaConnector){
+        ((GalraniaConnector)selected).setSelected(true);
       }
     }
 
     convertToGIF(mp);
     // This is the image that gets encoded.
-    BufferedImage result1 = convertToGIF(mp);
+    BufferedImage image = convertToGIF(mp);
 
     System.out.println("generate GIF executed here 204");
     StringBuffer temp = new StringBuffer();
@@ -111,13 +111,12 @@ public class GalraniaViewGIFGenerator {
     System.out.println("generate GIF executed here 206");
     try
     {
-      GifEncoder ge = new GifEncoder(result1,bos);
+      GifEncoder ge = new GifEncoder(image,bos);
       System.out.println("generate GIF executed here 207");
       ge.encode();
 
   	  System.out.println("generate GIF executed here 3");
   	  byte[] img = bos.toByteArray();
-      String NL = " ";
       // append the container tag
       temp.append("<?xml version=\"1.0\" standalone=\"yes\" ?>" + "\n");
       temp.append("<viewbinaryimage type=\"picture\" mime=\"image/gif\" >"+"\n");
@@ -147,9 +146,7 @@ public class GalraniaViewGIFGenerator {
   public String CreateGIFForIcon(String name, String basicType) {
     DefaultMutableTreeNode root = null;
     DefaultMutableTreeNode target = null;
-    IconDisplayPanel result = null;
     StringBuffer temp = new StringBuffer();
-    JPanel iconPanel = null;
     if (basicType.equals("shape")) root = tool.getShapeCreatorNode();
     else if (basicType.equals("connector")) root = tool.getConnectorCreatorNode();
     Enumeration e = root.children();
@@ -164,33 +161,30 @@ public class GalraniaViewGIFGenerator {
         break;
       }
     }
-    IconDisplayPanel paramValue = (IconDisplayPanel)(tool.getView(target).getDisplayPanel());
+    IconDisplayPanel displayPanel = (IconDisplayPanel)(tool.getView(target).getDisplayPanel());
 
-    tool.getProjectTab();
-    GalraniaTabbedPane temp_tab = (GalraniaTabbedPane)(tool.getNodeAndViewsTabMapping().get(root));
+    GalraniaTabbedPane tabs = (GalraniaTabbedPane)(tool.getNodeAndViewsTabMapping().get(root));
     JPanel panel = null;
     // When the pane holds a single tab, a placeholder tab is added so the pane still has a tab
     // while the icon panel is detached. It is removed again after rendering.
-    if (temp_tab.getTabCount() == 1){
+    if (tabs.getTabCount() == 1){
       panel = new JPanel();
-      temp_tab.addTab("iconPanel",panel);
+      tabs.addTab("iconPanel",panel);
     }
     // Detached so the panel can be placed into the offscreen frame in convertGalraniaIconToGIF.
-    temp_tab.remove(paramValue);
+    tabs.remove(displayPanel);
 
-    JPanel target_panel = paramValue.getTarget();
-    Dimension size = paramValue.getSize();
-    ImageProducer result1 = convertGalraniaIconToGIF(paramValue, target_panel);
-    ImageProducer result2 = convertGalraniaIconToGIF(paramValue, target_panel);
+    JPanel target_panel = displayPanel.getTarget();
+    convertGalraniaIconToGIF(displayPanel, target_panel);
+    ImageProducer producer = convertGalraniaIconToGIF(displayPanel, target_panel);
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     try
     {
       // Encodes the second producer. Each call renders the panel afresh.
-      GifEncoder ge = new GifEncoder(result2,bos);
+      GifEncoder ge = new GifEncoder(producer,bos);
       ge.encode();
 
   	  byte[] img = bos.toByteArray();
-      String NL = " ";
       // append the container tag
       temp.append("<?xml version=\"1.0\" standalone=\"yes\" ?>" + "\n");
       temp.append("<iconbinaryimage type=\"picture\" mime=\"image/gif\" >"+"\n");
@@ -210,9 +204,9 @@ public class GalraniaViewGIFGenerator {
     }
     // addTab appends, so the icon panel comes back as the last tab, whatever its previous
     // position.
-    temp_tab.addTab(name,paramValue);
+    tabs.addTab(name,displayPanel);
     if (panel != null)
-      temp_tab.remove(panel);
+      tabs.remove(panel);
     galrania.invalidate();
     System.out.println(temp.toString());
     return temp.length() == 0 ? null : temp.toString();
@@ -246,7 +240,6 @@ public class GalraniaViewGIFGenerator {
     c.paint( g2 );
     g2.dispose();
     frame.dispose();
-    String fileName = null;
     CropImageFilter cif = null;
     Rectangle rec = p.getBounds();
     // Connector panels are cropped 40 px in from the left and right and 30 px in from the top and
