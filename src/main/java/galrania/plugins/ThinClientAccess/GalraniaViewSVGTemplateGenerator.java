@@ -113,24 +113,14 @@ public class GalraniaViewSVGTemplateGenerator {
      * @return a SVG format String which can be parsed into a DOM tree.
      */
     public String CreateSVGTemplateForIconPanel(){
-        GalraniaModelElement me = null;
         JPanel jp = iconPanel.getTarget();
-        Rectangle r = jp.getBounds();
-        int startX = 0;
-        int startY = 0;
         if(jp instanceof GalraniaConnector){
-            startX = (int)(r.getX()-40.0);
-            startY = (int)(r.getY()-30.0);
             // Connector previews are offset by (30,40) and panel previews by (40,40), both inside
             // a "previewIcon" group. A target of any other type gets no group.
             Element e = svgDoc.drawGroup("previewIcon", 30, 40, svgDoc.getRoot());
             CreateSVGElementForGalraniaConnector((GalraniaConnector)jp,e);
         }
         else if(jp instanceof GalraniaPanel){
-            startX = (int)r.getX();
-            startY = (int)r.getY();
-            int width = (int)r.getWidth();
-            int height = (int)r.getHeight();
             Element e = svgDoc.drawGroup("previewIcon", 40, 40, svgDoc.getRoot());
             CreateSVGElementForGalraniaPanel((GalraniaPanel)jp,true,e,"iconclip");
         }
@@ -141,7 +131,6 @@ public class GalraniaViewSVGTemplateGenerator {
     public String CreateSVGTemplateForIconPanel(String type,String mcat){
         DefaultMutableTreeNode root = null;
         DefaultMutableTreeNode childNode = null;
-        GalraniaModelElement me = null;
         // mcat must be "shape" or "connector"; any other value leaves root null. If no child's
         // user object equals type, childNode is still null when it reaches getView.
         if(mcat.equals("shape")){
@@ -151,19 +140,18 @@ public class GalraniaViewSVGTemplateGenerator {
             root = tool.getConnectorCreatorNode();
         }
         Enumeration children = root.children();
-        DefaultMutableTreeNode temp = null;
+        DefaultMutableTreeNode child = null;
         while (children.hasMoreElements()) {
-            temp = (DefaultMutableTreeNode) children.nextElement();
-            if (((String) temp.getUserObject()).equals(type)) {
+            child = (DefaultMutableTreeNode) children.nextElement();
+            if (((String) child.getUserObject()).equals(type)) {
 
-                childNode = temp;
+                childNode = child;
                 break;
             }
 
         }
         IconDisplayPanel iconPanel = (IconDisplayPanel)tool.getView(childNode).getDisplayPanel();
 
-        tool.getProjectTab();
         // The tab pane comes from the mapping keyed by root, the same tree node the icon view was
         // looked up under.
         GalraniaTabbedPane pt = (GalraniaTabbedPane)tool.getNodeAndViewsTabMapping().get(root);
@@ -181,24 +169,14 @@ public class GalraniaViewSVGTemplateGenerator {
         // addTab near the end, under the name given by type.
         pt.remove(iconPanel);
         JPanel jp = iconPanel.getTarget();
-        Dimension d = iconPanel.getSize();
-        BufferedImage bi = convertGalraniaCanvasToBufferedImage(iconPanel);
+        convertGalraniaCanvasToBufferedImage(iconPanel);
 
-        bi = convertGalraniaCanvasToBufferedImage(iconPanel);
-        Rectangle r = jp.getBounds();
-        int startX = 0;
-        int startY = 0;
+        convertGalraniaCanvasToBufferedImage(iconPanel);
         if(jp instanceof GalraniaConnector){
-            startX = (int)(r.getX()-40.0);
-            startY = (int)(r.getY()-30.0);
             Element e = svgDoc.drawGroup("previewIcon", 30, 40, svgDoc.getRoot());
             CreateSVGElementForGalraniaConnector((GalraniaConnector)jp,e);
         }
         else if(jp instanceof GalraniaPanel){
-            startX = (int)r.getX();
-            startY = (int)r.getY();
-            int width = (int)r.getWidth();
-            int height = (int)r.getHeight();
             Element e = svgDoc.drawGroup("previewIcon", 40, 40, svgDoc.getRoot());
             CreateSVGElementForGalraniaPanel((GalraniaPanel)jp,true,e,"iconclip");
         }
@@ -231,8 +209,8 @@ public class GalraniaViewSVGTemplateGenerator {
         ModellerPanel canvas = (ModellerPanel)view.getDisplayPanel();
         // The image is not used; only the layout done by the call is, so component bounds are set
         // before they are read below.
-        BufferedImage bi = convertGalraniaCanvasToBufferedImage(canvas);
-        bi = convertGalraniaCanvasToBufferedImage(canvas);
+        convertGalraniaCanvasToBufferedImage(canvas);
+        convertGalraniaCanvasToBufferedImage(canvas);
 
        //render relations and entities
        paintAllModellerPanelComponents();
@@ -264,7 +242,6 @@ public class GalraniaViewSVGTemplateGenerator {
                 GalraniaPanel mp = (GalraniaPanel)shapes.get(i);
                 GalraniaShape shape = mp.getGalraniaShape();
                 me = (GalraniaModelElement)shape.getRelatedObject();
-                String name = me.getName();
                 String id = shape.getRootID();
                     Element entityElement = svgDoc.drawGroup(id,mp.getX(),mp.getY(),svgDoc.getRoot());
                     entityElement.setAttribute("modelCategory","Entity");
@@ -290,10 +267,6 @@ public class GalraniaViewSVGTemplateGenerator {
                 
                 String startHandlerID = null;
                 String endHandlerID = null;
-                GalraniaModelElement start = null;
-                GalraniaModelElement start1 = null;
-                GalraniaModelElement end = null;
-                GalraniaModelElement end1 = null;
                 GalraniaHandle sh = connector.getStartHandler();
                 GalraniaPanel sp = (GalraniaPanel)sh.getParent();
                 GalraniaShape sps = null;
@@ -315,7 +288,7 @@ public class GalraniaViewSVGTemplateGenerator {
                 }
                 GalraniaHandle eh = connector.getEndHandler();
                 GalraniaPanel ep = (GalraniaPanel)eh.getParent();
-                GalraniaShape eps = null;;
+                GalraniaShape eps = null;
                  // Same for a missing end panel.
                  if(ep==null)
                  {
@@ -323,7 +296,6 @@ public class GalraniaViewSVGTemplateGenerator {
                   continue;
                  }
                 if(ep!=null){
-                    end = (GalraniaModelElement)ep.getGalraniaShape().getRelatedObject();
                     eps = ep.getGalraniaShape();
                     for(int k=0;k<ep.getHandlers().length;k++){
                         if(ep.getHandlers()[k]==eh){
@@ -555,33 +527,32 @@ public class GalraniaViewSVGTemplateGenerator {
         String middleLabel = connector.getMiddleLabel();
         String endLabel = connector.getEndLabel();
         FontMetrics fm = connector.getFontMetrics(connector.getFont());
-        int height = fm.getHeight();
         int startW = fm.stringWidth(startLabel);
         // An empty label measures 0 wide and is skipped. The start label sits 15 right of and 10
         // above the start point, and "SW" records its measured width in pixels.
         if (startW != 0) {
-            Element lABEL = svgDoc.drawString(startLabel, (int)sPoint.getX()+15,
+            Element label = svgDoc.drawString(startLabel, (int)sPoint.getX()+15,
                     (int)sPoint.getY()-10, element);
-            lABEL.setAttribute("label","start");
-            lABEL.setAttribute("SW",""+startW);
+            label.setAttribute("label","start");
+            label.setAttribute("SW",""+startW);
         }
         int middleW = fm.stringWidth(middleLabel);
         if (middleW != 0) {
             // Example: start (0,0), end (100,40) and middleW 20 give x = 50 - 10 = 40 and y = 20 -
             // 10 = 10. The label is centred over the midpoint, 10 above it.
-            Element lABEL = svgDoc.drawString(middleLabel, (int)(sPoint.getX()+(int)ePoint.getX())/2-middleW/2,
+            Element label = svgDoc.drawString(middleLabel, (int)(sPoint.getX()+(int)ePoint.getX())/2-middleW/2,
                     ((int)sPoint.getY()+(int)ePoint.getY())/2-10,element);
-            lABEL.setAttribute("label","middle");
-            lABEL.setAttribute("SW",""+middleW);
+            label.setAttribute("label","middle");
+            label.setAttribute("SW",""+middleW);
         }
         int endW = fm.stringWidth(endLabel);
         if (endW != 0) {
             // The end label's right edge sits 15 left of the end point. With ePoint.x 200 and endW
             // 30, it starts at 155.
-            Element lABEL =svgDoc.drawString(endLabel, (int)ePoint.getX()-15-endW,
+            Element label =svgDoc.drawString(endLabel, (int)ePoint.getX()-15-endW,
                     (int)ePoint.getY()-10, element);
-            lABEL.setAttribute("label","end");
-            lABEL.setAttribute("SW",""+endW);
+            label.setAttribute("label","end");
+            label.setAttribute("SW",""+endW);
         }
     }
 
