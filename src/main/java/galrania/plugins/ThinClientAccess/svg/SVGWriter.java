@@ -117,8 +117,8 @@ public class SVGWriter {
 	 * Constructor method. Establishes an output stream and an area to be
 	 * drawn - passed as arguments.
 	 */
-	public SVGWriter(OutputStream writer, Rectangle drawingArea) throws java.io.IOException, java.lang.Exception {
-		_writer = new Utf8Writer(writer);
+	public SVGWriter(OutputStream stream, Rectangle drawingArea) throws java.io.IOException, java.lang.Exception {
+		_writer = new Utf8Writer(stream);
 		comp = new Panel();
 		_drawingArea = drawingArea;
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -484,7 +484,6 @@ public class SVGWriter {
 	 */
 	public void writeScript(String link, Element element) {
 		Element SvgScript = _svg.createElement("script");
-		short t = SvgScript.getNodeType();
 		// The xlink prefix is written as a plain attribute name; no namespace declaration for it
 		// is added here.
 		SvgScript.setAttribute("xlink:href", link);
@@ -668,8 +667,6 @@ public class SVGWriter {
 	public Element drawPolygon(int[] xPoints, int[] yPoints, int nPoints, String style,
 			Element parentElem) {
 		Element SvgPolygon = _svg.createElement("polygon");
-		double xMax = 0;
-		double yMax = 0;
 		if (style != null)
 			SvgPolygon.setAttribute("style", style);
 
@@ -681,16 +678,10 @@ public class SVGWriter {
 				coordinates.append(" ");
 			coordinates.append("" + (transformX(xPoints[i])) + ","
 					+ (transformY(yPoints[i])));
-			if (transformX(xPoints[i]) > xMax)
-				xMax = transformX(xPoints[i]);
-			if (transformY(yPoints[i]) > yMax)
-				yMax = transformY(yPoints[i]);
 
 		}
 		SvgPolygon.setAttribute("points", coordinates.toString());
 		parentElem.appendChild(SvgPolygon);
-
-		short type = SvgPolygon.getNodeType();
 
 		return SvgPolygon;
 	}
@@ -739,8 +730,6 @@ public class SVGWriter {
 	public Element drawPolyline(int[] xPoints, int[] yPoints, int nPoints,
 			Element element) {
 		Element polyLine = _svg.createElement("polyline");
-		double xMax = 0;
-		double yMax = 0;
 		polyLine.setAttribute("style", "fill:none; " + "stroke:"
 				+ getColorAsString(_sColor) + "; stroke-width:1");
 		StringBuffer coordinates = new StringBuffer();
@@ -751,10 +740,6 @@ public class SVGWriter {
 				coordinates.append(" ");
 			coordinates.append("" + (transformX(xPoints[i])) + ","
 					+ (transformY(yPoints[i])));
-			if (transformX(xPoints[i]) > xMax)
-				xMax = transformX(xPoints[i]);
-			if (transformY(yPoints[i]) > yMax)
-				yMax = transformY(yPoints[i]);
 
 		}
 		polyLine.setAttribute("points", coordinates.toString());
