@@ -206,18 +206,18 @@ public abstract class PropertyPage {
           */
          public void saveBasicStrokeValue(BasicStroke value, String basictab, StringBuffer temp){
         temp.append(basictab + "<linewidth>");
-        temp.append(((BasicStroke)value).getLineWidth()+"");
+        temp.append(value.getLineWidth()+"");
         temp.append("</linewidth>"+"\n");
 
         temp.append(basictab + "<endcaps>");
-        temp.append(((BasicStroke)value).getEndCap()+"");
+        temp.append(value.getEndCap()+"");
             temp.append("</endcaps>"+"\n");
 
         temp.append(basictab +"<linejoints>");
-        temp.append(((BasicStroke)value).getLineJoin()+"");
+        temp.append(value.getLineJoin()+"");
             temp.append("</linejoints>"+"\n");
 
-                float[] f = ((BasicStroke)value).getDashArray();
+                float[] f = value.getDashArray();
                 // solid strokes have no dash array
                 if (f != null){
                 // Each dash entry gets its own numbered tag. For example, {5.0, 3.0} gives
@@ -230,11 +230,11 @@ public abstract class PropertyPage {
                 }
 
         temp.append(basictab +"<miterlimit>");
-        temp.append(((BasicStroke)value).getMiterLimit()+"");
+        temp.append(value.getMiterLimit()+"");
         temp.append("</miterlimit>"+"\n");
 
         temp.append(basictab + "<dashphase>");
-        temp.append(((BasicStroke)value).getDashPhase()+"");
+        temp.append(value.getDashPhase()+"");
         temp.append("</dashphase>"+"\n");
         }
 
