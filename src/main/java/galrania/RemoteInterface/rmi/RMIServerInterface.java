@@ -16,7 +16,7 @@ public interface RMIServerInterface extends Remote {
  	public abstract String[] getStoredTools()
       throws RemoteException;
  	 
- 	 public abstract boolean openTool(String projectName)
+ 	 public abstract boolean openTool(String toolName)
      throws RemoteException;
  	 
     public abstract String[] getModelProjectsUsingGivenTool(String toolName)
@@ -31,30 +31,30 @@ public interface RMIServerInterface extends Remote {
  	public abstract boolean createNewModelProject(String projectName, String toolName)
  	  throws RemoteException;
  	 
- 	 public abstract boolean createNewView(String toolbarTitle, String viewName, String projectName)
+ 	 public abstract boolean createNewView(String viewType, String viewName, String projectName)
  	   throws RemoteException;
  	 
- 	 public abstract String generateEncodedGifImageForView(String projectName, String buttonString, String viewName, boolean needsExport, String fileName)
+ 	 public abstract String generateEncodedGifImageForView(String projectName, String viewType, String viewName, boolean lightweight, String selectedRootID)
  	    throws RemoteException;
  	 
- 	 public abstract String generateEncodedGifImageForIcon(String alreadyOpenedToolTitle, String compName, String tip)
+ 	 public abstract String generateEncodedGifImageForIcon(String toolTitle, String compName, String basicType)
  	    throws RemoteException;
  	 
- 	 public abstract String[] getShapeID(int xVal, int yVal, String toolName, String projectName, String viewName)
+ 	 public abstract String[] getShapeID(int xVal, int yVal, String viewType, String projectName, String viewName)
  	      throws RemoteException;
   
-  public abstract String getXYXml(int xVal, int yVal, String toolName, String projectName, String viewName)
+  public abstract String getXYXml(int xVal, int yVal, String viewType, String projectName, String viewName)
   throws RemoteException;
   
   public abstract boolean receiveCommandMsg(String performer, String msg)
   throws RemoteException;  
   
-  public abstract String findProjectElements(String command, String projectName, String viewName, String xVal)
+  public abstract String findProjectElements(String viewType, String projectName, String viewName, String modelElemType)
   throws RemoteException;
   
-  public abstract String decideValidShapeHandler(int handle_x, int handle_y, String toolName, String projectName, String viewName)
+  public abstract String decideValidShapeHandler(int handle_x, int handle_y, String viewType, String projectName, String viewName)
   	throws RemoteException;
   
-  public abstract String selectHandlerParent(int x, int y, String toolName, String projectName, String viewName)
+  public abstract String selectHandlerParent(int x, int y, String viewType, String projectName, String viewName)
 	throws RemoteException;
 } /* interface RMIServerInterface */

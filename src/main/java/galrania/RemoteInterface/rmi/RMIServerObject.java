@@ -19,13 +19,13 @@ import galrania.plugins.ThinClientAccess.rmi.RMIClient;
 public class RMIServerObject extends UnicastRemoteObject
   implements RMIServerInterface {
   RemoteGalraniaEditor editorInstance;
-  RMIClient called;
+  RMIClient notifierServant;
   Vector callers = new Vector();
   
   public RMIServerObject(RemoteGalraniaEditor editorIn) throws RemoteException {
     super();
     editorInstance = editorIn;
-    called = new RMIClient();
+    notifierServant = new RMIClient();
     bindObject();
   } /* RMIServerObject */
   
@@ -46,7 +46,7 @@ public class RMIServerObject extends UnicastRemoteObject
   } /* register */
   
   public RMIClient getNotifierServant() {
-	return called;
+	return notifierServant;
   }
   
   public void notifyAllClients(String msg) {
@@ -77,24 +77,24 @@ public class RMIServerObject extends UnicastRemoteObject
 	  return editorInstance.createNewModelProject(toolName, projectName);
  }
   
-  public boolean createNewView(String toolbarTitle, String viewName, String projectName) {
-	  return editorInstance.createNewView(projectName, toolbarTitle, viewName);
+  public boolean createNewView(String viewType, String viewName, String projectName) {
+	  return editorInstance.createNewView(projectName, viewType, viewName);
  }
   
-  public String generateEncodedGifImageForView(String projectName, String viewName, String fileName, boolean needsExport, String alreadyOpenedToolTitle) {
-	  return editorInstance.generateEncodedGifImageForView(projectName, viewName, fileName, needsExport, alreadyOpenedToolTitle);
+  public String generateEncodedGifImageForView(String projectName, String viewType, String viewName, boolean lightweight, String selectedRootID) {
+	  return editorInstance.generateEncodedGifImageForView(projectName, viewType, viewName, lightweight, selectedRootID);
  }
   
-  public String generateEncodedGifImageForIcon(String alreadyOpenedToolTitle, String compName, String tip) {
-	  return editorInstance.generateEncodedGifImageForIcon(alreadyOpenedToolTitle, compName, tip);
+  public String generateEncodedGifImageForIcon(String toolTitle, String compName, String basicType) {
+	  return editorInstance.generateEncodedGifImageForIcon(toolTitle, compName, basicType);
  }
    
-  public String[] getShapeID(int xVal, int yVal, String toolName, String projectName, String viewName) {
-	  return editorInstance.getShapeID(xVal, yVal, projectName, toolName, viewName);
+  public String[] getShapeID(int xVal, int yVal, String viewType, String projectName, String viewName) {
+	  return editorInstance.getShapeID(xVal, yVal, projectName, viewType, viewName);
  }
   
-  public String getXYXml(int xVal, int yVal, String toolName, String projectName, String viewName) {
-	  return editorInstance.getXYXml(xVal, yVal, projectName, toolName, viewName);
+  public String getXYXml(int xVal, int yVal, String viewType, String projectName, String viewName) {
+	  return editorInstance.getXYXml(xVal, yVal, projectName, viewType, viewName);
  }
 
   // Only the message goes to the editor; the performer is broadcast when it refreshed.
@@ -115,16 +115,16 @@ public class RMIServerObject extends UnicastRemoteObject
 }
  
  
- public String findProjectElements(String command, String projectName, String viewName, String xVal) {
-	  return editorInstance.findModelViewAllowedMetaModelTypes(projectName, command, viewName, xVal);
+ public String findProjectElements(String viewType, String projectName, String viewName, String modelElemType) {
+	  return editorInstance.findModelViewAllowedMetaModelTypes(projectName, viewType, viewName, modelElemType);
 }
  
- public String decideValidShapeHandler(int handle_x, int handle_y, String toolName, String projectName, String viewName) {
-	  return editorInstance.isValidShapeHandle(handle_x, handle_y, projectName, toolName, viewName);
+ public String decideValidShapeHandler(int handle_x, int handle_y, String viewType, String projectName, String viewName) {
+	  return editorInstance.isValidShapeHandle(handle_x, handle_y, projectName, viewType, viewName);
 }
  
- public String selectHandlerParent(int x, int y, String toolName, String projectName, String viewName) {
-	  return editorInstance.getHandleParent(x, y, projectName, toolName, viewName);
+ public String selectHandlerParent(int x, int y, String viewType, String projectName, String viewName) {
+	  return editorInstance.getHandleParent(x, y, projectName, viewType, viewName);
 }
  
 } /* class RMIServerObject */

@@ -108,8 +108,8 @@ public class RMIServerObjectTest {
 	@Test
 	public void operationsGiveWhatThinClientEditingGives() throws Exception {
 		openStoredProject("Stock");
-		// the handle below the shape's middle; RMIServerInterface takes (toolName, projectName,
-		// viewName) where ThinClientEditing has the view type
+		// the handle below the shape's middle; RMIServerInterface takes (viewType, projectName,
+		// viewName) where ThinClientEditing takes (projectName, viewType, viewName)
 		assertEquals("ID1,2", server.selectHandlerParent(160, 157, "EEView", "Stock", "Main"));
 		assertEquals(String.join(",", ThinClientEditing.getThinClientPluginInstance().selectHandleParent(160, 157, "Stock", "EEView", "Main")),
 				server.selectHandlerParent(160, 157, "EEView", "Stock", "Main"));
