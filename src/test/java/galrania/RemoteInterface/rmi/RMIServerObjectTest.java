@@ -53,7 +53,7 @@ public class RMIServerObjectTest {
 	@BeforeClass
 	public static void startRemoteEditorServer() throws Exception {
 		try {
-			createdRegistry = LocateRegistry.createRegistry(1099);
+			createdRegistry = LocateRegistry.createRegistry(Registry.REGISTRY_PORT);
 		} catch (ExportException e) {
 			// a registry runs on this machine already
 		}

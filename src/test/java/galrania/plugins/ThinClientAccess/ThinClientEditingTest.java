@@ -59,7 +59,7 @@ public class ThinClientEditingTest {
 	@BeforeClass
 	public static void switchOnThinClientEditing() throws Exception {
 		try {
-			createdRegistry = LocateRegistry.createRegistry(1099);
+			createdRegistry = LocateRegistry.createRegistry(Registry.REGISTRY_PORT);
 		} catch (ExportException e) {
 			// a registry runs on this machine already
 		}
