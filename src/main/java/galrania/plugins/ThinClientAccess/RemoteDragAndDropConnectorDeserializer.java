@@ -8,7 +8,6 @@ import org.w3c.dom.Node;
 import galrania.core.ModellerPanel;
 import galrania.core.Galrania;
 import galrania.core.GalraniaManagerPanel;
-import galrania.data.GalraniaModelElement;
 import galrania.plugins.ThinClientAccess.RemoteCommand.RemoteGalraniaCommand;
 import galrania.plugins.ThinClientAccess.RemoteCommand.RemoteScriptMoveConnector;
 import galrania.visualcomp.GalraniaConnector;
@@ -26,12 +25,12 @@ public class RemoteDragAndDropConnectorDeserializer implements RemoteCommandDese
     /**
      * The top-level class in the hierarchy needs to pass in the existing local galrania
      * instance.
-     * @param p
+     * @param galrania
      */
-    public RemoteDragAndDropConnectorDeserializer(Galrania p, ModellerPanel m) {
-        galrania = p;
+    public RemoteDragAndDropConnectorDeserializer(Galrania galrania, ModellerPanel panel) {
+        this.galrania = galrania;
         manager = galrania.getManager();
-        mp = m;
+        mp = panel;
     }
 
     /**
@@ -52,22 +51,21 @@ public class RemoteDragAndDropConnectorDeserializer implements RemoteCommandDese
         // must be an integer. For example, "abcdefg3_x" gives "abcdefg3", then "3", then 3. A
         // missing attribute comes back as "", so the substring throws, and a non-numeric remainder
         // throws NumberFormatException.
-        String new_name1 = startHandleID.substring(0, startHandleID.indexOf("_"));
-        String namestr1 = new_name1.substring(7);
+        String startHandlerName = startHandleID.substring(0, startHandleID.indexOf("_"));
+        String startIndexText = startHandlerName.substring(7);
 
-        String new_name2 = endHandlerID.substring(0, endHandlerID.indexOf("_"));
-        String namestr2 = new_name2.substring(7);
+        String endHandlerName = endHandlerID.substring(0, endHandlerID.indexOf("_"));
+        String endIndexText = endHandlerName.substring(7);
 
 
-        int startIndex = (new Integer(namestr1)).intValue();
-        int endIndex = (new Integer(namestr2)).intValue();
+        int startIndex = (new Integer(startIndexText)).intValue();
+        int endIndex = (new Integer(endIndexText)).intValue();
         GalraniaConnector conn = null;
         Vector connVector = mp.getConnectors();
         // The first connector whose root ID equals id is used. If none matches, the method returns
         // null.
         for (int i = 0; i < connVector.size(); i++) {
             GalraniaConnector conn_temp = (GalraniaConnector) connVector.get(i);
-            GalraniaModelElement element = (GalraniaModelElement) conn_temp.getRelatedObject();
             if (conn_temp.getRootID().equals(id)) {
                 conn = conn_temp;
                 break;
@@ -76,7 +74,7 @@ public class RemoteDragAndDropConnectorDeserializer implements RemoteCommandDese
 
 
         if (conn != null)
-            command = new galrania.plugins.ThinClientAccess.RemoteCommand.RemoteScriptMoveConnector(mp, conn, startIndex, endIndex);
+            command = new RemoteScriptMoveConnector(mp, conn, startIndex, endIndex);
 
         return command;
     }

@@ -21,10 +21,10 @@ public class RemoteDragAndDropShapeDeserializer implements RemoteCommandDeserial
     GalraniaManagerPanel manager = null;
     ModellerPanel mp = null;
 
-    public RemoteDragAndDropShapeDeserializer(Galrania p, ModellerPanel m) {
-        galrania = p;
+    public RemoteDragAndDropShapeDeserializer(Galrania galrania, ModellerPanel panel) {
+        this.galrania = galrania;
         manager = galrania.getManager();
-        mp = m;
+        mp = panel;
     }
 
     /**
