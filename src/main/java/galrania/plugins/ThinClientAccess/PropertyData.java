@@ -10,14 +10,14 @@ public class PropertyData {
     String componentPath = null;
     Object propertyValue = null;
     String propertyOldName = null;
-    public PropertyData(String event, String type, Object obj) {
-        this.propertyName = event;
+    public PropertyData(String name, String type, Object obj) {
+        this.propertyName = name;
         this.propertyType = type;
         this.propertyValue = obj;
     }
 
-    public PropertyData(String event, String type, String path, Object obj, String oldname) {
-        this.propertyName = event;
+    public PropertyData(String name, String type, String path, Object obj, String oldname) {
+        this.propertyName = name;
         this.propertyType = type;
         this.componentPath = path;
         this.propertyValue = obj;
