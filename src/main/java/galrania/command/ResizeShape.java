@@ -55,21 +55,18 @@ public class ResizeShape implements GalraniaCommand{
 	}
 
 	/**
-	 * Finds the panel by model name, then view name, and the shape by the ID in rest; that view
+	 * Finds the panel by view type, then view name, and the shape by its root ID; that view
 	 * must already be open.
 	 */
 	public ResizeShape(GalraniaModelProject project, String shapeType, String nodePath, String color, String edgePrintableString,
-			String viewName, String modelName, int oldX, int oldY, int newX, int newY, int startX, int startY,
-			String rest){
-		System.getProperty("file.separator");
-		String viewID = viewName;
-		Hashtable allmodels = project.getOpenedModelViews();
-		Hashtable models = (Hashtable)allmodels.get(modelName);
-		GalraniaView view = (GalraniaView)models.get(viewID);
+			String viewName, String viewType, int oldX, int oldY, int newX, int newY, int startX, int startY,
+			String rootID){
+		Hashtable views = (Hashtable)project.getOpenedModelViews().get(viewType);
+		GalraniaView view = (GalraniaView)views.get(viewName);
 		ModellerPanel panel = (ModellerPanel) view.getDisplayPanel();
-		GalraniaShape tmpshape = (GalraniaShape)panel.getShapeByID(rest);
-		shape = tmpshape.getBasePanel();
-		object = (GalraniaModelElement)tmpshape.getRelatedObject();
+		GalraniaShape galraniaShape = panel.getShapeByID(rootID);
+		shape = galraniaShape.getBasePanel();
+		object = (GalraniaModelElement)galraniaShape.getRelatedObject();
 		this.panel = panel;
 
 		this.oldX = oldX;
@@ -113,9 +110,7 @@ public class ResizeShape implements GalraniaCommand{
 		// save the model
 		if(remoteFlag){
 			GalraniaModelProject project = (GalraniaModelProject)panel.getProject();
-			project.getManager();
-			DefaultMutableTreeNode node =  project.getCorrespondingTreeNode();
-			project.doSaveModelProject(node);
+			project.doSaveModelProject(project.getCorrespondingTreeNode());
 
 		}
 
@@ -130,8 +125,7 @@ public class ResizeShape implements GalraniaCommand{
 		shape.repaint();
 		panel.repaint();
 
-		ResizeShapeEvent event = new ResizeShapeEvent(panel,shape, newX, newY, startX, startY);
-		panel.eventReceived(event);
+		panel.eventReceived(new ResizeShapeEvent(panel,shape, newX, newY, startX, startY));
 	}
 
 
@@ -143,8 +137,7 @@ public class ResizeShape implements GalraniaCommand{
 		shape.repaint();
 		panel.repaint();
 
-		ResizeShapeEvent event = new ResizeShapeEvent(panel,shape, startX, startY, newX, newY);
-		panel.eventReceived(event);
+		panel.eventReceived(new ResizeShapeEvent(panel,shape, startX, startY, newX, newY));
 	}
 
 	@Override
