@@ -24,7 +24,7 @@ public class MoveShape implements GalraniaCommand{
 	int  newX  = 0;
 	int  newY  = 0;
 
-	GalraniaModelElement object = null;
+	GalraniaModelElement element = null;
 
 	boolean remoteFlag = false;
 
@@ -37,7 +37,7 @@ public class MoveShape implements GalraniaCommand{
 		this.oldY = oldY;
 		this.newX = newX;
 		this.newY = newY;
-		object = (GalraniaModelElement)shape.getGalraniaShape().getRelatedObject();
+		element = (GalraniaModelElement)shape.getGalraniaShape().getRelatedObject();
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class MoveShape implements GalraniaCommand{
 		shape.repaint();
 		panel.repaint();
 		MoveShapeEvent event = new MoveShapeEvent(panel, shape.getGalraniaShape(), fromX, fromY, toX, toY);
-		event.setElement(object);
+		event.setElement(element);
 		panel.eventReceived(event);
 	}
 

@@ -32,7 +32,7 @@ public class ResizeShape implements GalraniaCommand{
 	int startX = 0;
 	int startY = 0;
 
-	GalraniaModelElement object = null;
+	GalraniaModelElement element = null;
 
 	boolean remoteFlag = false;
 
@@ -50,7 +50,7 @@ public class ResizeShape implements GalraniaCommand{
 		this.startY = startY;
 		GalraniaModelProject project = (GalraniaModelProject)panel.getProject();
 		// The related model element comes from the tree node selected when this command is built.
-		object = project.getEntity(project.getManager().getSelectedNode());
+		element = project.getEntity(project.getManager().getSelectedNode());
 
 	}
 
@@ -66,7 +66,7 @@ public class ResizeShape implements GalraniaCommand{
 		ModellerPanel panel = (ModellerPanel) view.getDisplayPanel();
 		GalraniaShape galraniaShape = panel.getShapeByID(rootID);
 		shape = galraniaShape.getBasePanel();
-		object = (GalraniaModelElement)galraniaShape.getRelatedObject();
+		element = (GalraniaModelElement)galraniaShape.getRelatedObject();
 		this.panel = panel;
 
 		this.oldX = oldX;
@@ -105,7 +105,7 @@ public class ResizeShape implements GalraniaCommand{
 		shape.repaint();
 		panel.repaint();
 		ResizeShapeEvent event = new ResizeShapeEvent(panel,shape, startX, startY, newX, newY);
-		event.setElement(object);
+		event.setElement(element);
 		panel.eventReceived(event);
 		// save the model
 		if(remoteFlag){
