@@ -22,7 +22,7 @@ public class ContactAuthor implements Runnable {
         try {
             // The "galrania" property must hold the base folder; the page is expected at
             // documents/contact_galrania_authors.html beneath it.
-            String helpFile = (String) galrania.getProperties().get("galrania") + "" + fileSeparator +
+            String helpFile = galrania.getProperties().get("galrania") + fileSeparator +
                     "documents" + fileSeparator +
                     "contact_galrania_authors.html";
             // rundll32 with url.dll passes the file to the Windows default handler, so this works

@@ -22,7 +22,7 @@ public class GetBluePrints implements Runnable {
         try {
             // The "galrania" property must hold the base folder; the page is expected at
             // documents/blueprint/galrania_blue_prints.html beneath it.
-            String helpFile = (String) galrania.getProperties().get("galrania") + "" + fileSeparator +
+            String helpFile = galrania.getProperties().get("galrania") + fileSeparator +
                     "documents" + fileSeparator +
                     "blueprint" + fileSeparator +
                     "galrania_blue_prints.html";

@@ -22,7 +22,7 @@ public class OpenGalraniaAPI implements Runnable {
         try {
             // The "galrania" property must hold the base folder; the API index is expected at
             // documents/api/index.html beneath it.
-            String helpFile = (String) galrania.getProperties().get("galrania") + "" + fileSeparator +
+            String helpFile = galrania.getProperties().get("galrania") + fileSeparator +
                     "documents" + fileSeparator +
                     "api" + fileSeparator +
                     "index.html";
