@@ -28,10 +28,9 @@ public class DeleteConnectorEvent extends GalraniaEvent {
      * makes getClass throw a NullPointerException here.
      */
     public String toString() {
-        String string = "DeleteConnectorEvent: the type of object \"source\" is " +
+        return "DeleteConnectorEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"connector\" is " +
                 connector.getClass().getName();
-        return string;
     }
 }

@@ -21,11 +21,10 @@ public class DeleteShapeEvent extends GalraniaEvent {
      * The constructor accepts a null shape, but this then throws a NullPointerException.
      */
     public String toString() {
-        String string = "DeleteShapeEvent: the type of object \"source\" is " +
+        return "DeleteShapeEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"shape\" is " +
                 shape.getClass().getName();
-        return string;
     }
 
     /**

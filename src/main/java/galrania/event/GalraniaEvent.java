@@ -21,8 +21,7 @@ public abstract class GalraniaEvent extends EventObject {
      * their own payload.
      */
     public String toString() {
-        String string = "GalraniaEvent: the type of object \"source\" is " +
+        return "GalraniaEvent: the type of object \"source\" is " +
                 source.getClass().getName();
-        return string;
     }
 }

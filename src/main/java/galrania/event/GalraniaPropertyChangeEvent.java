@@ -43,7 +43,6 @@ public class GalraniaPropertyChangeEvent extends GalraniaEvent {
     }
 
     public String toString() {
-        String string = "";
-        return string;
+        return "";
     }
 }

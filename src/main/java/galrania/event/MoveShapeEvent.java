@@ -55,11 +55,10 @@ public class MoveShapeEvent extends GalraniaEvent {
      * Omits element and the coordinates; a null shape throws a NullPointerException here.
      */
     public String toString() {
-        String string = "MoveShapeEvent: the type of object \"source\" is " +
+        return "MoveShapeEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"shape\" is " +
                 shape.getClass().getName();
-        return string;
     }
 
     public void setElement(GalraniaModelElement element) {

@@ -28,10 +28,9 @@ public class NewAssociationEvent extends GalraniaEvent {
      * NullPointerException here.
      */
     public String toString() {
-        String string = "NewAssociationEvent: the type of object \"source\" is " +
+        return "NewAssociationEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"association\" is " +
                 association.getClass().getName();
-        return string;
     }
 }

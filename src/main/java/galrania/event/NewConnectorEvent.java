@@ -29,11 +29,10 @@ public class NewConnectorEvent extends GalraniaEvent {
      * NullPointerException here.
      */
     public String toString() {
-        String string = "NewConnectorEvent: the type of object \"source\" is " +
+        return "NewConnectorEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"connector\" is " +
                 connector.getClass().getName();
-        return string;
     }
 
     public void setElement(GalraniaModelElement element) {

@@ -28,9 +28,8 @@ public class NewEntityEvent extends GalraniaEvent {
      * NullPointerException here.
      */
     public String toString() {
-        String string = "NewEntityEvent: the type of object \"source\" is " +
+        return "NewEntityEvent: the type of object \"source\" is " +
                 source.getClass().getName() + " . and the type of \"entity\" is " +
                 entity.getClass().getName();
-        return string;
     }
 }

@@ -27,10 +27,9 @@ public class NewShapeEvent extends GalraniaEvent {
      * A null shape, which the constructor accepts, makes this throw a NullPointerException.
      */
     public String toString() {
-        String string = "NewShapeEvent: the type of object \"source\" is " +
+        return "NewShapeEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"shape\" is " +
                 shape.getClass().getName();
-        return string;
     }
 }

@@ -28,10 +28,9 @@ public class RemoveAssociationEvent extends GalraniaEvent {
      * NullPointerException.
      */
     public String toString() {
-        String string = "RemoveAssociationEvent: the type of object \"source\" is " +
+        return "RemoveAssociationEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"association\" is " +
                 association.getClass().getName();
-        return string;
     }
 }

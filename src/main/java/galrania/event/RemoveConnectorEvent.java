@@ -31,11 +31,10 @@ public class RemoveConnectorEvent extends GalraniaEvent
     {
         // Leaves out element; a null connector, which the constructor accepts, throws a
         // NullPointerException here.
-        String string = "RemoveConnectorEvent: the type of object \"source\" is " +
+        return "RemoveConnectorEvent: the type of object \"source\" is " +
                         source.getClass().getName() +
                         " . and the type of \"connector\" is " +
                         connector.getClass().getName();
-        return string;
     }
 
     /**

@@ -27,10 +27,9 @@ public class RemoveEntityEvent extends GalraniaEvent {
      * Prints class names only; a null entity makes getClass throw a NullPointerException.
      */
     public String toString() {
-        String string = "RemoveEntityEvent: the type of object \"source\" is " +
+        return "RemoveEntityEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"entity\" is " +
                 entity.getClass().getName();
-        return string;
     }
 }

@@ -27,11 +27,10 @@ public class RemoveShapeEvent extends GalraniaEvent {
      * Omits element; a null shape throws a NullPointerException here.
      */
     public String toString() {
-        String string = "RemoveShapeEvent: the type of object \"source\" is " +
+        return "RemoveShapeEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"shape\" is " +
                 shape.getClass().getName();
-        return string;
     }
 
     /**

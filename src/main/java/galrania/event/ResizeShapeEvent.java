@@ -59,11 +59,10 @@ public class ResizeShapeEvent extends GalraniaEvent {
      * Omits element and the coordinates; a null panel throws a NullPointerException here.
      */
     public String toString() {
-        String string = "ResizeShapeEvent: the type of object \"source\" is " +
+        return "ResizeShapeEvent: the type of object \"source\" is " +
                 source.getClass().getName() +
                 " . and the type of \"basePanel\" is " +
                 basePanel.getClass().getName();
-        return string;
     }
 
     public void setElement(GalraniaModelElement element) {
