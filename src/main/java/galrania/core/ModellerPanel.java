@@ -279,8 +279,7 @@ public class ModellerPanel extends JPanel {
 		} else if (pressedHandle != null && selectedShape != null) {
 			int dx = pressedHandle.getRole().equals("SResize") ? 0 : p.x - lastPoint.x;
 			int dy = pressedHandle.getRole().equals("EResize") ? 0 : p.y - lastPoint.y;
-			Point start = pressPoint;
-			doCommand(new ResizeShape(this, selectedShape, lastPoint.x, lastPoint.y, lastPoint.x + dx, lastPoint.y + dy, start.x, start.y));
+			doCommand(new ResizeShape(this, selectedShape, lastPoint.x, lastPoint.y, lastPoint.x + dx, lastPoint.y + dy, pressPoint.x, pressPoint.y));
 			selectedShape.doLayout();
 		} else if (selectedShape != null && !selectedShape.getLocation().equals(startLocation)) {
 			doCommand(new MoveShape(this, selectedShape, startLocation.x, startLocation.y, selectedShape.getX(), selectedShape.getY()));
