@@ -273,7 +273,7 @@ public class GalraniaModelProject extends GalraniaProject {
 		StringBuffer out = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
 		out.append("<modelproject name=\"" + xml(name) + "\" tool=\"" + xml(tool.getName()) + "\" description=\"" + xml(description) + "\">\n");
 		Hashtable[] categories = { entities, associations };
-		for (int c = 0; c < 2; c++)
+		for (int c = 0; c < categories.length; c++)
 			for (Enumeration types = categories[c].elements(); types.hasMoreElements();) {
 				Vector ofType = (Vector) types.nextElement();
 				for (int i = 0; i < ofType.size(); i++) {
