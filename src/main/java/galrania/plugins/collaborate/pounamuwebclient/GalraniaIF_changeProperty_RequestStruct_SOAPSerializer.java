@@ -64,9 +64,9 @@ public class GalraniaIF_changeProperty_RequestStruct_SOAPSerializer extends Obje
         // and a third child is never read, so the END check below rejects it.
         for (int i = 0; i < 2; ++i) {
             elementName = reader.getName();
-            // State 2 is taken as the end tag of the struct, so fewer than two children ends the
+            // Reaching the struct's end tag with fewer than two children ends the
             // loop early and leaves the missing fields null.
-            if (reader.getState() == 2) {
+            if (reader.getState() == XMLReader.END) {
                 break;
             }
 

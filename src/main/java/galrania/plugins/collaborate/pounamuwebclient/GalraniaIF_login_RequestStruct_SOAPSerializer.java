@@ -66,9 +66,9 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 	// arrive in any order; a repeated name overwrites the earlier value and uses up a pass.
 	for (int i = 0; i < 3; i += 1) {
 	    elementName = reader.getName();
-	    // State 2 is the reader's end-element state. A struct with fewer than three members stops
+	    // A struct with fewer than three members reaches its end tag and stops
 	    // here, and the missing fields stay null.
-	    if (reader.getState() == 2) {
+	    if (reader.getState() == XMLReader.END) {
 		break;
 	    }
 
@@ -137,7 +137,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 
 	// After the loop the reader must be on the struct's end tag. A fourth member element fails
 	// here.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }

@@ -35,7 +35,7 @@ public class GalraniaIF_login_ResponseStruct_SOAPSerializer extends ObjectSerial
 	reader.nextElementContent();
 	// The next content must already be the end tag, so any child element in the response fails
 	// deserialization.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }

@@ -36,7 +36,7 @@ public class GalraniaIF_logout_RequestStruct_SOAPSerializer extends ObjectSerial
 	reader.nextElementContent();
 
 	// Any child element inside the request fails here, because the reader must be at the end tag.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
 	return isComplete ? instance
 		: state;

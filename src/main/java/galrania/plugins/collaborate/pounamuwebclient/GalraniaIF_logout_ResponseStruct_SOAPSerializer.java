@@ -34,7 +34,7 @@ public class GalraniaIF_logout_ResponseStruct_SOAPSerializer extends ObjectSeria
 	boolean isComplete = true;
 	reader.nextElementContent();
 	// Rejects any child content, because the reader must already be at the end tag.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }

@@ -75,8 +75,8 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 	// replaces the first and the other member stays null.
 	for (int i = 0; i < 2; i += 1) {
 	    elementName = reader.getName();
-	    // Stops early at the struct's end tag (state 2), so an omitted member is left null.
-	    if (reader.getState() == 2) {
+	    // Stops early at the struct's end tag, so an omitted member is left null.
+	    if (reader.getState() == XMLReader.END) {
 		break;
 	    }
 
@@ -127,7 +127,7 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 	}
 
 	// A third member element fails here, because the reader must now be on the end tag.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }

@@ -34,7 +34,7 @@ public class GalraniaIF_moveShape_ResponseStruct_SOAPSerializer extends ObjectSe
 	boolean isComplete = true;
 	reader.nextElementContent();
 	// Any child element makes this check fail, because the reader must already be at the end tag.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }
