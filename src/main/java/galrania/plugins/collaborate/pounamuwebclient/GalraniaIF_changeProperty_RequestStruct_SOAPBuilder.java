@@ -29,9 +29,9 @@ public class GalraniaIF_changeProperty_RequestStruct_SOAPBuilder implements SOAP
      */
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
-            case 0:
+            case myREMOTECOMMAND_1_INDEX:
                 return 6;
-            case 1:
+            case mySTRING_2_INDEX:
                 return 6;
             default:
                 throw new IllegalArgumentException();
@@ -48,10 +48,10 @@ public class GalraniaIF_changeProperty_RequestStruct_SOAPBuilder implements SOAP
     public void setMember(int memberIndex, Object value) {
         try {
             switch (memberIndex) {
-                case 0:
+                case myREMOTECOMMAND_1_INDEX:
                     _instance.setRemoteCommand_1((RemoteCommand)value);
                     break;
-                case 1:
+                case mySTRING_2_INDEX:
                     _instance.setString_2((String)value);
                     break;
                 default:

@@ -20,7 +20,7 @@ public class GalraniaIF_getLoggedInUsers_ResponseStruct_SOAPBuilder implements S
 
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
-            case 0:
+            case myRESULT_INDEX:
                 return 6;
             default:
                 throw new IllegalArgumentException();
@@ -37,7 +37,7 @@ public class GalraniaIF_getLoggedInUsers_ResponseStruct_SOAPBuilder implements S
     public void setMember(int memberIndex, Object value) {
         try {
             switch (memberIndex) {
-                case 0:
+                case myRESULT_INDEX:
                     _instance.setResult((Hashtable)value);
                     break;
                 default:

@@ -33,11 +33,11 @@ public class GalraniaIF_login_RequestStruct_SOAPBuilder implements SOAPInstanceB
      */
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
-            case 0:
+            case mySTRING_1_INDEX:
                 return 6;
-            case 1:
+            case mySTRING_2_INDEX:
                 return 6;
-            case 2:
+            case mySTRING_3_INDEX:
                 return 6;
             default:
                 throw new IllegalArgumentException();
@@ -54,13 +54,13 @@ public class GalraniaIF_login_RequestStruct_SOAPBuilder implements SOAPInstanceB
     public void setMember(int memberIndex, Object value) {
         try {
             switch (memberIndex) {
-                case 0:
+                case mySTRING_1_INDEX:
                     _instance.setString_1((String)value);
                     break;
-                case 1:
+                case mySTRING_2_INDEX:
                     _instance.setString_2((String)value);
                     break;
-                case 2:
+                case mySTRING_3_INDEX:
                     _instance.setString_3((String)value);
                     break;
                 default:

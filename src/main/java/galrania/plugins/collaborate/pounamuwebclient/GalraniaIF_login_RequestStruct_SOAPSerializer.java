@@ -83,7 +83,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 			memberBuilder = new GalraniaIF_login_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 0, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_1_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_1((java.lang.String) member);
@@ -100,7 +100,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 			memberBuilder = new GalraniaIF_login_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 1, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_2_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_2((java.lang.String) member);
@@ -115,7 +115,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 			memberBuilder = new GalraniaIF_login_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 2, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_3_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_3((java.lang.String) member);

@@ -31,9 +31,9 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPBuilder implements SOAPInsta
     public int memberGateType(int memberIndex) {
 
 	switch (memberIndex) {
-	case 0:
+	case REMOTECOMMAND_1_INDEX:
 	    return 6;
-	case 1:
+	case STRING_2_INDEX:
 	    return 6;
 	default:
 	    throw new IllegalArgumentException();
@@ -51,10 +51,10 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPBuilder implements SOAPInsta
 
 	try {
 	    switch (memberIndex) {
-	    case 0:
+	    case REMOTECOMMAND_1_INDEX:
 		instance.setRemoteCommand_1((RemoteCommand) memberValue);
 		break;
-	    case 1:
+	    case STRING_2_INDEX:
 		instance.setString_2((java.lang.String) memberValue);
 		break;
 	    default:

@@ -91,7 +91,7 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 			memberBuilder = new GalraniaIF_moveShape_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 0, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, REMOTECOMMAND_1_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setRemoteCommand_1((RemoteCommand) member);
@@ -106,7 +106,7 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 			memberBuilder = new GalraniaIF_moveShape_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 1, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_2_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_2((java.lang.String) member);
