@@ -87,7 +87,7 @@ public class GalraniaIF_setCachingInRemoteMachine_RequestStruct_SOAPSerializer e
                 // A primitive boolean cannot be a multi-ref, so the result is cast and unboxed
                 // directly with no deferred state check.
                 member =
-                   (java.lang.Boolean) booleanSerializer.deserialize(boolean1QName, reader, context);
+                   booleanSerializer.deserialize(boolean1QName, reader, context);
                 // Value type; not dependent upon other members.
                 instance.setBoolean_1(((java.lang.Boolean) member).booleanValue());
                 reader.nextElementContent(); // Move past this member.
