@@ -5,7 +5,7 @@ import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
 import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
 
 /**
- * Builder that fills a RemoveCommand instance member by member during SOAP deserialization;
+ * Builder that fills a RemoteCommand instance member by member during SOAP deserialization;
  * setInstance must be called before setMember, since setMember writes straight into _instance.
  */
 public class RemoteCommand_SOAPBuilder implements SOAPInstanceBuilder {
