@@ -30,14 +30,14 @@ public class GalraniaClient {
 	/**
 	 * This method adds a node to a diagram on the remote side
 	 * 
-	 * @param information
+	 * @param peer
 	 * @param command
 	 */
-	public boolean addRemoteEntity(String information, RemoteCommand command) {
+	public boolean addRemoteEntity(String peer, RemoteCommand command) {
 			// Remote failures are printed here and in every method below that returns a boolean,
 			// and reported to the caller as false.
 			try {
-				galrania.addEntity(command, information);
+				galrania.addEntity(command, peer);
 				return true;
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -48,12 +48,12 @@ public class GalraniaClient {
 	/**
 	 * This method removes a node from a diagram
 	 * 
-	 * @param information
+	 * @param peer
 	 * @param command
 	 */
-	public boolean removeRemoteEntity(String information, RemoteCommand command) {
+	public boolean removeRemoteEntity(String peer, RemoteCommand command) {
 		try{
-			galrania.removeEntity(command, information);
+			galrania.removeEntity(command, peer);
 			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -64,13 +64,13 @@ public class GalraniaClient {
 	/**
 	 * This method adds an association to an already existing diagram
 	 * 
-	 * @param information
+	 * @param peer
 	 * @param command
 	 */
-	public boolean addAssociationRemote(String information,
+	public boolean addAssociationRemote(String peer,
 			RemoteCommand command) {
 		try {
-			galrania.addAssociation(command, information);
+			galrania.addAssociation(command, peer);
 			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -82,13 +82,13 @@ public class GalraniaClient {
 	/**
 	 * This method removes an association from an already existing diagram
 	 * 
-	 * @param information
+	 * @param peer
 	 * @param command
 	 */
-	public boolean removeRemoteAssociation(String information,
+	public boolean removeRemoteAssociation(String peer,
 			RemoteCommand command) {
 		try{
-			galrania.removeAssociation(command, information);
+			galrania.removeAssociation(command, peer);
 			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -100,12 +100,12 @@ public class GalraniaClient {
 	/**
 	 * This method move a node on an already existing diagram
 	 * 
-	 * @param information
+	 * @param peer
 	 * @param command
 	 */
-	public boolean moveShape(String information, RemoteCommand command) {
+	public boolean moveShape(String peer, RemoteCommand command) {
 		try{
-			galrania.moveShape(command, information);
+			galrania.moveShape(command, peer);
 			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -117,12 +117,12 @@ public class GalraniaClient {
 	/**
 	 * This method resizes a node on an already existing diagram
 	 * 
-	 * @param information
+	 * @param peer
 	 * @param command
 	 */
-	public boolean resizeShape(String information, RemoteCommand command) {
+	public boolean resizeShape(String peer, RemoteCommand command) {
 		try {
-			galrania.resizeShape(command, information);
+			galrania.resizeShape(command, peer);
 			return true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -131,9 +131,9 @@ public class GalraniaClient {
 	}
 	
 	
-	public boolean requestChangeLocally(String information, String user){
+	public boolean requestChangeLocally(String projectName, String user){
 		try{
-			galrania.requestChanges(user, information);
+			galrania.requestChanges(user, projectName);
 			return true;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -152,9 +152,9 @@ public class GalraniaClient {
 		}
 	}
 	
-	public boolean changeProperty(String information, RemoteCommand command){
+	public boolean changeProperty(String peer, RemoteCommand command){
 		try{
-			galrania.changeProperty(command, information);
+			galrania.changeProperty(command, peer);
 			return true;
 		}catch(Exception ex){
 			System.out.println("Caught Exception");
@@ -163,9 +163,9 @@ public class GalraniaClient {
 		}
 	}
 	
-	public boolean login(String user, String project, String hash){
+	public boolean login(String user, String password, String rmiServerUrl){
 		try{
-			galrania.login(user, project, hash);
+			galrania.login(user, password, rmiServerUrl);
 			return true;
 		}catch(Exception ex){
 			ex.printStackTrace();
