@@ -16,14 +16,14 @@ import galrania.plugins.ThinClientAccess.rmi.RMIClient;
 public class GalraniaServer extends UnicastRemoteObject implements Commands {
 	
 
-      RMIClient called;
+      RMIClient notifierServant;
       Vector callers = new Vector();
       private GalraniaServerCommands instance ;
       private Properties defaultProps;
       private boolean RMIServerUp = false;
       
       public GalraniaServer(String pluginName) throws RemoteException {
-         called = new RMIClient();
+         notifierServant = new RMIClient();
          try
         {
          	defaultProps = new Properties();
@@ -157,7 +157,7 @@ public class GalraniaServer extends UnicastRemoteObject implements Commands {
 	
 	public RMIClient getNotifierServant()
 	 {
-		return called;
+		return notifierServant;
 	}
 
 
@@ -166,10 +166,10 @@ public class GalraniaServer extends UnicastRemoteObject implements Commands {
 		Enumeration elements = callers.elements();
 		
 		while (elements.hasMoreElements()) {
-			Notifier callers = (Notifier) elements.nextElement();
+			Notifier caller = (Notifier) elements.nextElement();
 			
 			try {
-				callers.notify(arg);
+				caller.notify(arg);
 				
 
 			} catch (RemoteException e) {
