@@ -15,7 +15,6 @@ import galrania.data.GalraniaProject;
 
 public class CollaborativeEditingMenuItems
 {
-	private Vector menuItems;
 	private GalraniaManagerPanel managerPanel;
 	
 	public CollaborativeEditingMenuItems(GalraniaManagerPanel pmPanel)
@@ -40,7 +39,6 @@ public class CollaborativeEditingMenuItems
 			{
 			
 				System.out.println(proj);		
-				GalraniaModelProject refProj = (GalraniaModelProject)proj;
 				
 				addMenuItem("Select User", new ActionListener()
 					{
@@ -185,8 +183,6 @@ public class CollaborativeEditingMenuItems
 		DefaultMutableTreeNode node = project.getProjectNode();
 
 		Vector menuItems = (Vector ) project.getNodeAndMenuItemsMapping().get(node);
-		
-		int size = menuItems.size();
 		
 		JMenuItem menuItem = new JMenuItem(text);
 		menuItems.add(menuItem);
