@@ -17,9 +17,9 @@ public class CollaborativeEditingMenuItems
 {
 	private GalraniaManagerPanel managerPanel;
 	
-	public CollaborativeEditingMenuItems(GalraniaManagerPanel pmPanel)
+	public CollaborativeEditingMenuItems(GalraniaManagerPanel managerPanel)
 	{
-		this.managerPanel = pmPanel;
+		this.managerPanel = managerPanel;
 	}
 	
 	public void addCollaborativeEditingMenuItems( )
@@ -27,15 +27,15 @@ public class CollaborativeEditingMenuItems
 		
 		Hashtable mappings  = managerPanel.getNodeAndProjectMapping();
 		
-		Vector intstanceList = new Vector();
-		Enumeration keys = mappings.elements();
+		Vector projectNames = new Vector();
+		Enumeration projects = mappings.elements();
 		
 		
 		
-		while(keys.hasMoreElements())
+		while(projects.hasMoreElements())
 		{
-			final GalraniaProject  proj = (GalraniaProject)keys.nextElement();
-			if(proj instanceof GalraniaModelProject && !intstanceList.contains(proj.getName()))
+			final GalraniaProject  proj = (GalraniaProject)projects.nextElement();
+			if(proj instanceof GalraniaModelProject && !projectNames.contains(proj.getName()))
 			{
 			
 				System.out.println(proj);		
@@ -50,7 +50,7 @@ public class CollaborativeEditingMenuItems
 					},(GalraniaModelProject) proj);
 					
 			
-				intstanceList.add(proj.getName());
+				projectNames.add(proj.getName());
 			}
 		}
 	}
@@ -153,15 +153,15 @@ public class CollaborativeEditingMenuItems
 	{
 		Hashtable mappings  = managerPanel.getNodeAndProjectMapping();
 		
-		Enumeration keys = mappings.elements();
+		Enumeration projects = mappings.elements();
 		
-		Vector intstanceList = new Vector();
+		Vector projectNames = new Vector();
 		
 		
-		while(keys.hasMoreElements())
+		while(projects.hasMoreElements())
 		{
-			GalraniaProject  proj = (GalraniaProject)keys.nextElement();
-			if(proj instanceof GalraniaModelProject && !intstanceList.contains(proj.getName()))
+			GalraniaProject  proj = (GalraniaProject)projects.nextElement();
+			if(proj instanceof GalraniaModelProject && !projectNames.contains(proj.getName()))
 			{
 				
 				removeMenuItem("Select User",(GalraniaModelProject)proj);
@@ -172,7 +172,7 @@ public class CollaborativeEditingMenuItems
 				
 				
 	
-				intstanceList.add(proj.getName());
+				projectNames.add(proj.getName());
 			}
 		}
 		
