@@ -34,7 +34,7 @@ public class LoginDialog extends JDialog {
 	private JButton jButton1;
 	private JPanel jPanel2;
 	private JPanel jPanel1;
-	private JPasswordField jTextField2;
+	private JPasswordField passwordField;
 	private JTextField jTextField1;
 
 	
@@ -61,7 +61,7 @@ public class LoginDialog extends JDialog {
 		jLabel1 = new JLabel();
 		jTextField1 = new JTextField();
 		jLabel2 = new JLabel();
-		jTextField2 = new JPasswordField();
+		passwordField = new JPasswordField();
 		jTextField3 = new JTextField();
 		jLabel3 = new JLabel();
 
@@ -132,7 +132,7 @@ public class LoginDialog extends JDialog {
 		gridBagConstraints3.insets = new Insets(5, 10, 5, 10);
 		jPanel2.add(jLabel2, gridBagConstraints3);
 
-		jTextField2.setColumns(20);
+		passwordField.setColumns(20);
 		GridBagConstraints gridBagConstraints4 = new GridBagConstraints();
 		gridBagConstraints4.gridx = 1;
 		gridBagConstraints4.gridy = 1;
@@ -140,7 +140,7 @@ public class LoginDialog extends JDialog {
 		gridBagConstraints4.ipady = 5;
 		gridBagConstraints4.anchor = GridBagConstraints.WEST;
 		gridBagConstraints4.insets = new Insets(5, 10, 5, 10);
-		jPanel2.add(jTextField2, gridBagConstraints4);
+		jPanel2.add(passwordField, gridBagConstraints4);
 
 		
 		jTextField3.setColumns(20);
@@ -196,7 +196,7 @@ public class LoginDialog extends JDialog {
 		System.out.println("the Value of Synchronous - "+synchrounous);
 	
 			
-			collabrativePluginInstance.loginUserWithServer(jTextField3.getText().trim(),jTextField1.getText().trim(), new String(jTextField2.getPassword()));
+			collabrativePluginInstance.loginUserWithServer(jTextField3.getText().trim(),jTextField1.getText().trim(), new String(passwordField.getPassword()));
 				
 	}
 
