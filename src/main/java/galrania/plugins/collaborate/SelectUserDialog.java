@@ -20,7 +20,7 @@ public class SelectUserDialog extends JDialog {
 	 * Null when built through the JFrame constructor; the Collaborate button then passes null on
 	 * to the plugin.
 	 */
-	GalraniaModelProject parent=null;
+	GalraniaModelProject project=null;
 	
     /**
      * Centres the dialog on the main window, e.g. container x=100, width=800 and dialog width=400
@@ -28,7 +28,7 @@ public class SelectUserDialog extends JDialog {
      */
     public SelectUserDialog(GalraniaModelProject p,boolean modal) {
         super(p.getGalrania(), "Collaborative Editing Preferences",  modal);
-   this.parent = p;
+   this.project = p;
         initComponents();
         // Read after initComponents, because pack() there sets the size used for centring.
         Rectangle r = getBounds();
@@ -43,7 +43,7 @@ public class SelectUserDialog extends JDialog {
      */
     public SelectUserDialog(GalraniaModelProject p,boolean modal,boolean onlyView) {
         super(p.getGalrania(), "Collaborative Editing Preferences",  modal);
-      this.parent = p;
+      this.project = p;
         initComponents();
 
         if(onlyView)
@@ -58,7 +58,7 @@ public class SelectUserDialog extends JDialog {
     }
     
      /**
-      * Does no centring and leaves parent null; main uses it to show the layout.
+      * Does no centring and leaves project null; main uses it to show the layout.
       */
      public SelectUserDialog(JFrame parent,boolean modal) {
         super(parent,modal);
@@ -249,19 +249,19 @@ public class SelectUserDialog extends JDialog {
     	this.dispose();
     	
     	//manage the behaviour e.g call collaborative plugin
-    	CollaborativeEditing ob = CollaborativeEditing.getCollabrativePluginInstance();
+    	CollaborativeEditing collab = CollaborativeEditing.getCollabrativePluginInstance();
     	
     	// List enabled state tells the two modes apart, as set by the onlyView constructor.
     	if(jList1.isEnabled())
     	{
-    		ob.registerModelProject(parent, editing, caching,userNameID );
+    		collab.registerModelProject(project, editing, caching,userNameID );
       System.out.println("Enabled");
     	}
     	else
     	{
     	
     		// In view-only mode no user is passed, only the editing and caching choices.
-    		ob.setPreferences(parent, editing, caching);
+    		collab.setPreferences(project, editing, caching);
     		
     		
     		  System.out.println("disabled");
