@@ -118,7 +118,7 @@ public class SelectUserDialog extends JDialog {
 
         jPanel4.setLayout(new java.awt.BorderLayout());
 
-        jLabel1.setFont(new java.awt.Font("Dialog", 1, 14));
+        jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
         jLabel1.setText("Editing Mode");
         jPanel6.add(jLabel1);
 
@@ -142,7 +142,7 @@ public class SelectUserDialog extends JDialog {
 
         jPanel5.setLayout(new java.awt.BorderLayout());
 
-        jLabel2.setFont(new java.awt.Font("Dialog", 1, 14));
+        jLabel2.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
         jLabel2.setText("Caching Mode");
         jPanel8.add(jLabel2);
 
@@ -168,7 +168,7 @@ public class SelectUserDialog extends JDialog {
 
         jPanel13.setLayout(new java.awt.BorderLayout());
 
-        jLabel4.setFont(new java.awt.Font("Dialog", 1, 14));
+        jLabel4.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
         jLabel4.setText("Online Users");
         jPanel14.add(jLabel4);
 
@@ -188,7 +188,7 @@ public class SelectUserDialog extends JDialog {
 
         getContentPane().add(jPanel2, java.awt.BorderLayout.CENTER);
 
-        jLabel3.setFont(new java.awt.Font("Dialog", 1, 18));
+        jLabel3.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 18));
         jLabel3.setText("Collaborative Editing Preferences");
         jPanel10.add(jLabel3);
 
