@@ -62,7 +62,7 @@ public class CollaborativeEditingTest {
 	@BeforeClass
 	public static void startServiceAndBothEditors() throws Exception {
 		try {
-			createdRegistry = LocateRegistry.createRegistry(1099);
+			createdRegistry = LocateRegistry.createRegistry(Registry.REGISTRY_PORT);
 		} catch (ExportException e) {
 			// a registry runs on this machine already
 		}
