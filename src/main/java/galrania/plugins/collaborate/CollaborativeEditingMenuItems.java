@@ -15,12 +15,11 @@ import galrania.data.GalraniaProject;
 
 public class CollaborativeEditingMenuItems
 {
-	private Vector menuItems;
 	private GalraniaManagerPanel managerPanel;
 	
-	public CollaborativeEditingMenuItems(GalraniaManagerPanel pmPanel)
+	public CollaborativeEditingMenuItems(GalraniaManagerPanel managerPanel)
 	{
-		this.managerPanel = pmPanel;
+		this.managerPanel = managerPanel;
 	}
 	
 	public void addCollaborativeEditingMenuItems( )
@@ -28,19 +27,18 @@ public class CollaborativeEditingMenuItems
 		
 		Hashtable mappings  = managerPanel.getNodeAndProjectMapping();
 		
-		Vector intstanceList = new Vector();
-		Enumeration keys = mappings.elements();
+		Vector projectNames = new Vector();
+		Enumeration projects = mappings.elements();
 		
 		
 		
-		while(keys.hasMoreElements())
+		while(projects.hasMoreElements())
 		{
-			final GalraniaProject  proj = (GalraniaProject)keys.nextElement();
-			if(proj instanceof GalraniaModelProject && !intstanceList.contains(proj.getName()))
+			final GalraniaProject  proj = (GalraniaProject)projects.nextElement();
+			if(proj instanceof GalraniaModelProject && !projectNames.contains(proj.getName()))
 			{
 			
 				System.out.println(proj);		
-				GalraniaModelProject refProj = (GalraniaModelProject)proj;
 				
 				addMenuItem("Select User", new ActionListener()
 					{
@@ -52,7 +50,7 @@ public class CollaborativeEditingMenuItems
 					},(GalraniaModelProject) proj);
 					
 			
-				intstanceList.add(proj.getName());
+				projectNames.add(proj.getName());
 			}
 		}
 	}
@@ -155,15 +153,15 @@ public class CollaborativeEditingMenuItems
 	{
 		Hashtable mappings  = managerPanel.getNodeAndProjectMapping();
 		
-		Enumeration keys = mappings.elements();
+		Enumeration projects = mappings.elements();
 		
-		Vector intstanceList = new Vector();
+		Vector projectNames = new Vector();
 		
 		
-		while(keys.hasMoreElements())
+		while(projects.hasMoreElements())
 		{
-			GalraniaProject  proj = (GalraniaProject)keys.nextElement();
-			if(proj instanceof GalraniaModelProject && !intstanceList.contains(proj.getName()))
+			GalraniaProject  proj = (GalraniaProject)projects.nextElement();
+			if(proj instanceof GalraniaModelProject && !projectNames.contains(proj.getName()))
 			{
 				
 				removeMenuItem("Select User",(GalraniaModelProject)proj);
@@ -174,7 +172,7 @@ public class CollaborativeEditingMenuItems
 				
 				
 	
-				intstanceList.add(proj.getName());
+				projectNames.add(proj.getName());
 			}
 		}
 		
@@ -185,8 +183,6 @@ public class CollaborativeEditingMenuItems
 		DefaultMutableTreeNode node = project.getProjectNode();
 
 		Vector menuItems = (Vector ) project.getNodeAndMenuItemsMapping().get(node);
-		
-		int size = menuItems.size();
 		
 		JMenuItem menuItem = new JMenuItem(text);
 		menuItems.add(menuItem);

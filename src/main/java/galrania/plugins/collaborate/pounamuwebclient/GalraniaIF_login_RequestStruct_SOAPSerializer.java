@@ -66,9 +66,9 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 	// arrive in any order; a repeated name overwrites the earlier value and uses up a pass.
 	for (int i = 0; i < 3; i += 1) {
 	    elementName = reader.getName();
-	    // State 2 is the reader's end-element state. A struct with fewer than three members stops
+	    // A struct with fewer than three members reaches its end tag and stops
 	    // here, and the missing fields stay null.
-	    if (reader.getState() == 2) {
+	    if (reader.getState() == XMLReader.END) {
 		break;
 	    }
 
@@ -83,7 +83,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 			memberBuilder = new GalraniaIF_login_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 0, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_1_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_1((java.lang.String) member);
@@ -100,7 +100,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 			memberBuilder = new GalraniaIF_login_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 1, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_2_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_2((java.lang.String) member);
@@ -115,7 +115,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 			memberBuilder = new GalraniaIF_login_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 2, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_3_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_3((java.lang.String) member);
@@ -137,7 +137,7 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 
 	// After the loop the reader must be on the struct's end tag. A fourth member element fails
 	// here.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }

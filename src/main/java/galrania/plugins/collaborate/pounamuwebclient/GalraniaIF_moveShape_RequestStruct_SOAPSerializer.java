@@ -75,8 +75,8 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 	// replaces the first and the other member stays null.
 	for (int i = 0; i < 2; i += 1) {
 	    elementName = reader.getName();
-	    // Stops early at the struct's end tag (state 2), so an omitted member is left null.
-	    if (reader.getState() == 2) {
+	    // Stops early at the struct's end tag, so an omitted member is left null.
+	    if (reader.getState() == XMLReader.END) {
 		break;
 	    }
 
@@ -91,7 +91,7 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 			memberBuilder = new GalraniaIF_moveShape_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 0, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, REMOTECOMMAND_1_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setRemoteCommand_1((RemoteCommand) member);
@@ -106,7 +106,7 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 			memberBuilder = new GalraniaIF_moveShape_RequestStruct_SOAPBuilder();
 		    }
 
-		    state = registerWithMemberState(instance, state, member, 1, memberBuilder);
+		    state = registerWithMemberState(instance, state, member, STRING_2_INDEX, memberBuilder);
 		    isComplete = false;
 		} else {
 		    instance.setString_2((java.lang.String) member);
@@ -127,7 +127,7 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 	}
 
 	// A third member element fails here, because the reader must now be on the end tag.
-	XMLReaderUtil.verifyReaderState(reader, 2);
+	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 	return isComplete ? instance
 		: state;
     }
