@@ -89,7 +89,7 @@ public class GalraniaManagerPanel extends JPanel {
 					chooseAndOpenTool();
 				}
 			}));
-		final String toolName = (String) node.getUserObject();
+		final String toolName = node.getUserObject().toString();
 		if (node.getParent() == modelProjectNode) {
 			items.add(menuItem("New Model Project...", new Runnable() {
 				public void run() {
