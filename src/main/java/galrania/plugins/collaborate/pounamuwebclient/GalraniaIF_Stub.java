@@ -861,210 +861,126 @@ public class GalraniaIF_Stub
         // The base class has to be initialized first, before this stub's own serializers are
         // looked up.
         super._initialize(registry);
-        // This resolves the struct class on first use and caches it in a static field. The check
-        // and the assignment are not synchronized, so two threads may both call loadClass. Both
-        // would store the same Class, so only one lookup is wasted.
         ns1_myGalraniaIF_getLoggedInUsers_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_getLoggedInUsers_RequestStruct == null ?
-                 classCache_getLoggedInUsers_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_getLoggedInUsers_RequestStruct") : 
-                 classCache_getLoggedInUsers_RequestStruct),
+                GalraniaIF_getLoggedInUsers_RequestStruct.class,
                 ns1_getLoggedInUsers_TYPE_QNAME));
         ns1_myGalraniaIF_removeAssociation_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_removeAssociation_ResponseStruct == null ?
-                 classCache_removeAssociation_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_removeAssociation_ResponseStruct") : 
-                 classCache_removeAssociation_ResponseStruct),
+                GalraniaIF_removeAssociation_ResponseStruct.class,
                 ns1_removeAssociationResponse_TYPE_QNAME));
         ns1_myGalraniaIF_addEntity_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_addEntity_RequestStruct == null ?
-                 classCache_addEntity_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_addEntity_RequestStruct") : 
-                 classCache_addEntity_RequestStruct),
+                GalraniaIF_addEntity_RequestStruct.class,
                 ns1_addEntity_TYPE_QNAME));
         ns1_myGalraniaIF_setCachingInRemoteMachine_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_setCachingInRemoteMachine_RequestStruct == null ?
-                 classCache_setCachingInRemoteMachine_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_setCachingInRemoteMachine_RequestStruct") : 
-                 classCache_setCachingInRemoteMachine_RequestStruct),
+                GalraniaIF_setCachingInRemoteMachine_RequestStruct.class,
                 ns1_setCachingInRemoteMachine_TYPE_QNAME));
         ns1_myGalraniaIF_resizeShape_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_resizeShape_RequestStruct == null ?
-                 classCache_resizeShape_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_resizeShape_RequestStruct") : 
-                 classCache_resizeShape_RequestStruct),
+                GalraniaIF_resizeShape_RequestStruct.class,
                 ns1_resizeShape_TYPE_QNAME));
         ns1_myGalraniaIF_removeEntity_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_removeEntity_ResponseStruct == null ?
-                 classCache_removeEntity_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_removeEntity_ResponseStruct") : 
-                 classCache_removeEntity_ResponseStruct),
+                GalraniaIF_removeEntity_ResponseStruct.class,
                 ns1_removeEntityResponse_TYPE_QNAME));
         ns1_myGalraniaIF_login_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_login_ResponseStruct == null ?
-                 classCache_login_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_login_ResponseStruct") : 
-                 classCache_login_ResponseStruct),
+                GalraniaIF_login_ResponseStruct.class,
                 ns1_loginResponse_TYPE_QNAME));
         ns1_myGalraniaIF_changeProperty_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_changeProperty_RequestStruct == null ?
-                 classCache_changeProperty_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_changeProperty_RequestStruct") : 
-                 classCache_changeProperty_RequestStruct),
+                GalraniaIF_changeProperty_RequestStruct.class,
                 ns1_changeProperty_TYPE_QNAME));
         ns1_myGalraniaIF_addAssociation_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_addAssociation_RequestStruct == null ?
-                 classCache_addAssociation_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_addAssociation_RequestStruct") : 
-                 classCache_addAssociation_RequestStruct),
+                GalraniaIF_addAssociation_RequestStruct.class,
                 ns1_addAssociation_TYPE_QNAME));
         ns1_myGalraniaIF_resizeShape_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_resizeShape_ResponseStruct == null ?
-                 classCache_resizeShape_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_resizeShape_ResponseStruct") : 
-                 classCache_resizeShape_ResponseStruct),
+                GalraniaIF_resizeShape_ResponseStruct.class,
                 ns1_resizeShapeResponse_TYPE_QNAME));
         ns1_myGalraniaIF_requestChanges_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_requestChanges_RequestStruct == null ?
-                 classCache_requestChanges_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_requestChanges_RequestStruct") : 
-                 classCache_requestChanges_RequestStruct),
+                GalraniaIF_requestChanges_RequestStruct.class,
                 ns1_requestChanges_TYPE_QNAME));
         ns1_myGalraniaIF_login_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_login_RequestStruct == null ?
-                 classCache_login_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_login_RequestStruct") : 
-                 classCache_login_RequestStruct),
+                GalraniaIF_login_RequestStruct.class,
                 ns1_login_TYPE_QNAME));
         ns1_myGalraniaIF_logout_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_logout_ResponseStruct == null ?
-                 classCache_logout_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_logout_ResponseStruct") : 
-                 classCache_logout_ResponseStruct),
+                GalraniaIF_logout_ResponseStruct.class,
                 ns1_logoutResponse_TYPE_QNAME));
         ns1_myGalraniaIF_moveShape_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_moveShape_RequestStruct == null ?
-                 classCache_moveShape_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_moveShape_RequestStruct") : 
-                 classCache_moveShape_RequestStruct),
+                GalraniaIF_moveShape_RequestStruct.class,
                 ns1_moveShape_TYPE_QNAME));
         ns1_myGalraniaIF_addEntity_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_addEntity_ResponseStruct == null ?
-                 classCache_addEntity_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_addEntity_ResponseStruct") : 
-                 classCache_addEntity_ResponseStruct),
+                GalraniaIF_addEntity_ResponseStruct.class,
                 ns1_addEntityResponse_TYPE_QNAME));
         ns1_myGalraniaIF_changeProperty_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_changeProperty_ResponseStruct == null ?
-                 classCache_changeProperty_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_changeProperty_ResponseStruct") : 
-                 classCache_changeProperty_ResponseStruct),
+                GalraniaIF_changeProperty_ResponseStruct.class,
                 ns1_changePropertyResponse_TYPE_QNAME));
         ns1_myGalraniaIF_getLoggedInUsers_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_getLoggedInUsers_ResponseStruct == null ?
-                 classCache_getLoggedInUsers_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_getLoggedInUsers_ResponseStruct") : 
-                 classCache_getLoggedInUsers_ResponseStruct),
+                GalraniaIF_getLoggedInUsers_ResponseStruct.class,
                 ns1_getLoggedInUsersResponse_TYPE_QNAME));
         ns1_myGalraniaIF_moveShape_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_moveShape_ResponseStruct == null ?
-                 classCache_moveShape_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_moveShape_ResponseStruct") : 
-                 classCache_moveShape_ResponseStruct),
+                GalraniaIF_moveShape_ResponseStruct.class,
                 ns1_moveShapeResponse_TYPE_QNAME));
         ns1_myGalraniaIF_logout_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_logout_RequestStruct == null ?
-                 classCache_logout_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_logout_RequestStruct") : 
-                 classCache_logout_RequestStruct),
+                GalraniaIF_logout_RequestStruct.class,
                 ns1_logout_TYPE_QNAME));
         ns1_myGalraniaIF_setCachingInRemoteMachine_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_setCachingInRemoteMachine_ResponseStruct == null ?
-                 classCache_setCachingInRemoteMachine_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_setCachingInRemoteMachine_ResponseStruct") : 
-                 classCache_setCachingInRemoteMachine_ResponseStruct),
+                GalraniaIF_setCachingInRemoteMachine_ResponseStruct.class,
                 ns1_setCachingInRemoteMachineResponse_TYPE_QNAME));
         ns1_myGalraniaIF_requestChanges_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_requestChanges_ResponseStruct == null ?
-                 classCache_requestChanges_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_requestChanges_ResponseStruct") : 
-                 classCache_requestChanges_ResponseStruct),
+                GalraniaIF_requestChanges_ResponseStruct.class,
                 ns1_requestChangesResponse_TYPE_QNAME));
         ns1_myGalraniaIF_removeEntity_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_removeEntity_RequestStruct == null ?
-                 classCache_removeEntity_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_removeEntity_RequestStruct") : 
-                 classCache_removeEntity_RequestStruct),
+                GalraniaIF_removeEntity_RequestStruct.class,
                 ns1_removeEntity_TYPE_QNAME));
         ns1_myGalraniaIF_addAssociation_ResponseStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_addAssociation_ResponseStruct == null ?
-                 classCache_addAssociation_ResponseStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_addAssociation_ResponseStruct") : 
-                 classCache_addAssociation_ResponseStruct),
+                GalraniaIF_addAssociation_ResponseStruct.class,
                 ns1_addAssociationResponse_TYPE_QNAME));
         ns1_myGalraniaIF_removeAssociation_RequestStruct_SOAPSerializer = 
             ((CombinedSerializer) registry.getSerializer(
                 "http://schemas.xmlsoap.org/soap/encoding/",
-                (classCache_removeAssociation_RequestStruct == null ?
-                 classCache_removeAssociation_RequestStruct =
-                    loadClass("galrania.plugins.collaborate.pounamuwebclient.GalraniaIF_removeAssociation_RequestStruct") : 
-                 classCache_removeAssociation_RequestStruct),
+                GalraniaIF_removeAssociation_RequestStruct.class,
                 ns1_removeAssociation_TYPE_QNAME));
-    }
-
-    // Resolves a struct class by name; a missing class is reported as NoClassDefFoundError.
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**
@@ -1209,32 +1125,4 @@ public class GalraniaIF_Stub
      */
     private final static QName[] understoodHeaderNames = {
     };
-    /**
-     * These are static caches shared by all stub instances. Each one is filled at most once per
-     * class in _initialize, unless two threads race to fill it.
-     */
-    static Class classCache_getLoggedInUsers_RequestStruct;
-    static Class classCache_removeAssociation_ResponseStruct;
-    static Class classCache_addEntity_RequestStruct;
-    static Class classCache_setCachingInRemoteMachine_RequestStruct;
-    static Class classCache_resizeShape_RequestStruct;
-    static Class classCache_removeEntity_ResponseStruct;
-    static Class classCache_login_ResponseStruct;
-    static Class classCache_changeProperty_RequestStruct;
-    static Class classCache_addAssociation_RequestStruct;
-    static Class classCache_resizeShape_ResponseStruct;
-    static Class classCache_requestChanges_RequestStruct;
-    static Class classCache_login_RequestStruct;
-    static Class classCache_logout_ResponseStruct;
-    static Class classCache_moveShape_RequestStruct;
-    static Class classCache_addEntity_ResponseStruct;
-    static Class classCache_changeProperty_ResponseStruct;
-    static Class classCache_getLoggedInUsers_ResponseStruct;
-    static Class classCache_moveShape_ResponseStruct;
-    static Class classCache_logout_RequestStruct;
-    static Class classCache_setCachingInRemoteMachine_ResponseStruct;
-    static Class classCache_requestChanges_ResponseStruct;
-    static Class classCache_removeEntity_RequestStruct;
-    static Class classCache_addAssociation_ResponseStruct;
-    static Class classCache_removeAssociation_RequestStruct;
 }

@@ -64,26 +64,19 @@ public class GalraniaIF_addAssociation_RequestStruct_SOAPSerializer
 
 	/**
 	 * Looks up the member serializers from the registry. This must run before any serialize or
-	 * deserialize call, or those fields stay null. The Class objects are cached in static fields
-	 * after the first lookup.
+	 * deserialize call, or those fields stay null.
 	 */
 	public void initialize(InternalTypeMappingRegistry registry)
 		throws Exception {
 		remoteCommandSerializer =
 			(CombinedSerializer) registry.getSerializer(
 				"http://schemas.xmlsoap.org/soap/encoding/",
-				remoteCommandClass != null
-					? remoteCommandClass
-					: (remoteCommandClass =
-						classForName(
-							"galrania.plugins.collaborate.pounamuwebclient.RemoteCommand")),
+				RemoteCommand.class,
 				REMOTE_COMMAND_TYPE_QNAME);
 		stringSerializer =
 			(CombinedSerializer) registry.getSerializer(
 				"http://schemas.xmlsoap.org/soap/encoding/",
-				stringClass != null
-					? stringClass
-					: (stringClass = classForName("java.lang.String")),
+				String.class,
 				STRING_TYPE_QNAME);
 	}
 
@@ -186,20 +179,5 @@ public class GalraniaIF_addAssociation_RequestStruct_SOAPSerializer
 			.serialize(_instance.getRemoteCommand_1(), REMOTE_COMMAND_1_QNAME, null, writer, context);
 		stringSerializer
 			.serialize(_instance.getString_2(), STRING_2_QNAME, null, writer, context);
-	}
-
-	private static java.lang.Class remoteCommandClass;
-
-	private static java.lang.Class stringClass;
-
-	/**
-	 * A missing class becomes a NoClassDefFoundError, which callers are not required to catch.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

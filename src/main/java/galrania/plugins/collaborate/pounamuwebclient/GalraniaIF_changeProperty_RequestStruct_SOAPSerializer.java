@@ -46,11 +46,11 @@ public class GalraniaIF_changeProperty_RequestStruct_SOAPSerializer extends Obje
 
     /**
      * Must run before any serialize or deserialize call, because both member serializers stay null
-     * until then. The Class lookups are cached in static fields after the first use.
+     * until then.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns2_myRemoteCommand_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", m_remoteCommandClass == null ? (m_remoteCommandClass = class$("galrania.plugins.collaborate.pounamuwebclient.RemoteCommand")) : m_remoteCommandClass, ns2_RemoteCommand_TYPE_QNAME);
-        ns3_myns3_string__java_lang_String_String_Serializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", m_stringClass == null ? (m_stringClass = class$("java.lang.String")) : m_stringClass, ns3_string_TYPE_QNAME);
+        ns2_myRemoteCommand_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RemoteCommand.class, ns2_RemoteCommand_TYPE_QNAME);
+        ns3_myns3_string__java_lang_String_String_Serializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns3_string_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -120,21 +120,4 @@ public class GalraniaIF_changeProperty_RequestStruct_SOAPSerializer extends Obje
         ns2_myRemoteCommand_SOAPSerializer.serialize(instance.getRemoteCommand_1(), ns1_RemoteCommand_1_QNAME, null, writer, context);
         ns3_myns3_string__java_lang_String_String_Serializer.serialize(instance.getString_2(), ns1_String_2_QNAME, null, writer, context);
     }
-
-    
-    static Class m_remoteCommandClass;
-    static Class m_stringClass;
-    
-        /**
-         * A missing class becomes an Error rather than a checked exception, so initialize fails
-         * hard.
-         */
-        static Class class$(String s) {
-            try {
-                return Class.forName(s);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
-                    
 }

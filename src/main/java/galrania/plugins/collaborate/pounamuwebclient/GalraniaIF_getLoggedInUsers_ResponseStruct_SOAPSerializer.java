@@ -35,7 +35,7 @@ public class GalraniaIF_getLoggedInUsers_ResponseStruct_SOAPSerializer extends O
      * Must run before use, or the map serializer is null.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns4_myns4_hashtable__MapSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", m_hashtableClass == null ? (m_hashtableClass = class$("java.util.Hashtable")) : m_hashtableClass, ns4_hashtable_TYPE_QNAME);
+        ns4_myns4_hashtable__MapSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Hashtable.class, ns4_hashtable_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -81,16 +81,6 @@ public class GalraniaIF_getLoggedInUsers_ResponseStruct_SOAPSerializer extends O
      * Empty, so the outer element name is accepted whatever it is.
      */
     protected void verifyName(XMLReader reader, QName expectedName) throws Exception {
-    }
-
-    static Class m_hashtableClass;
-
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -33,7 +33,6 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
     private static final int STRING_1_INDEX = 0;
     private static final int STRING_2_INDEX = 1;
     private static final int STRING_3_INDEX = 2;
-    static Class class$java$lang$String;
 
     public GalraniaIF_login_RequestStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable,
 	    String encodingStyle) {
@@ -43,12 +42,10 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
 
-	// The String class is looked up once and cached in the static field, so later initializations
-	// reuse it. This must run before any serialize or deserialize call, or stringSerializer is
+	// This must run before any serialize or deserialize call, or stringSerializer is
 	// still null.
 	stringSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-		class$java$lang$String == null ? (class$java$lang$String = GalraniaIF_login_RequestStruct_SOAPSerializer.class$("java.lang.String"))
-			: class$java$lang$String, stringTypeQName);
+		String.class, stringTypeQName);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context)
@@ -154,21 +151,6 @@ public class GalraniaIF_login_RequestStruct_SOAPSerializer extends ObjectSeriali
 	stringSerializer.serialize(instanceCast.getString_2(), string2QName, null, writer, context);
 
 	stringSerializer.serialize(instanceCast.getString_3(), string3QName, null, writer, context);
-    }
-
-    /**
-     * Loads the named class, turning a missing class into a NoClassDefFoundError.
-     * 
-     * @param packageName fully qualified class name
-     * @return the loaded class
-     */
-    static Class class$(String packageName) {
-
-	try {
-	    return Class.forName(packageName);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 
 }

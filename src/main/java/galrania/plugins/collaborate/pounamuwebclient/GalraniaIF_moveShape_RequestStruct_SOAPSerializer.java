@@ -35,8 +35,6 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 
     private static final int REMOTECOMMAND_1_INDEX = 0;
     private static final int STRING_2_INDEX = 1;
-    static Class class$galrania$plugins$collaborate$pounamuwebclient$RemoteCommand;
-    static Class class$java$lang$String;
 
     public GalraniaIF_moveShape_RequestStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable,
 	    String encodingStyle) {
@@ -50,12 +48,9 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 	// "urn:Foo" namespace. If that type name changes, this lookup no longer matches the registry
 	// entry.
 	remoteCommandSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-		class$galrania$plugins$collaborate$pounamuwebclient$RemoteCommand == null ? (class$galrania$plugins$collaborate$pounamuwebclient$RemoteCommand = GalraniaIF_moveShape_RequestStruct_SOAPSerializer.class$(
-			"galrania.plugins.collaborate.pounamuwebclient.RemoteCommand"))
-			: class$galrania$plugins$collaborate$pounamuwebclient$RemoteCommand, remoteCommandTypeQName);
+		RemoteCommand.class, remoteCommandTypeQName);
 	stringSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-		class$java$lang$String == null ? (class$java$lang$String = GalraniaIF_moveShape_RequestStruct_SOAPSerializer.class$("java.lang.String"))
-			: class$java$lang$String, stringTypeQName);
+		String.class, stringTypeQName);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context)
@@ -141,21 +136,6 @@ public class GalraniaIF_moveShape_RequestStruct_SOAPSerializer extends ObjectSer
 	remoteCommandSerializer.serialize(instanceCast.getRemoteCommand_1(), remoteCommand1QName, null, writer, context);
 
 	stringSerializer.serialize(instanceCast.getString_2(), string2QName, null, writer, context);
-    }
-
-    /**
-     * Loads the named class, turning a missing class into a NoClassDefFoundError.
-     * 
-     * @param className fully qualified class name
-     * @return the loaded class
-     */
-    static Class class$(String className) {
-
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 
 }

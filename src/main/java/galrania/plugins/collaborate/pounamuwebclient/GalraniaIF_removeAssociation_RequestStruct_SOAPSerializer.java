@@ -28,15 +28,13 @@ public class GalraniaIF_removeAssociation_RequestStruct_SOAPSerializer  extends 
           (com.sun.xml.rpc.encoding.CombinedSerializer)
           registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
-            (remoteCommandClass == null) ? 
-              (remoteCommandClass = classForName("galrania.plugins.collaborate.pounamuwebclient.RemoteCommand")) : remoteCommandClass, 
+            RemoteCommand.class,
             ns2_RemoteCommand_TYPE_QNAME);
         ns3_myns3_string__java_lang_String_String_Serializer = 
           (com.sun.xml.rpc.encoding.CombinedSerializer)
           registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
-            (stringClass == null) ? 
-              (stringClass = classForName("java.lang.String")) : stringClass, 
+            String.class,
             ns3_string_TYPE_QNAME);
     }
     
@@ -125,15 +123,5 @@ public class GalraniaIF_removeAssociation_RequestStruct_SOAPSerializer  extends 
             writer, context);
         ns3_myns3_string__java_lang_String_String_Serializer.serialize(instanceValue.getString_2(), ns1_String_2_QNAME, null, 
             writer, context);
-    }
-    
-    static java.lang.Class remoteCommandClass;
-    static java.lang.Class stringClass;
-    static java.lang.Class classForName(java.lang.String className) {
-        try { 
-            return java.lang.Class.forName(className);
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
 }

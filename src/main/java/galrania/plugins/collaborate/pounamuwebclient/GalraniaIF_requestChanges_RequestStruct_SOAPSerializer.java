@@ -39,7 +39,7 @@ public class GalraniaIF_requestChanges_RequestStruct_SOAPSerializer extends Obje
     // Must run before any serialize or deserialize call, since stringSerializer stays null until
     // the registry supplies it.
     stringSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-                                                                                            stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                                                                                            String.class,
                                                                                             STRING_TYPE_QNAME );
   }
 
@@ -117,19 +117,5 @@ public class GalraniaIF_requestChanges_RequestStruct_SOAPSerializer extends Obje
     stringSerializer.serialize(instanceValue.getString_1(), STRING_1_QNAME, null, writer, context);
 
     stringSerializer.serialize(instanceValue.getString_2(), STRING_2_QNAME, null, writer, context);
-  }
-
-  /**
-   * Cached on first use by the lazy assignment in initialize, so the class is looked up once.
-   */
-  static Class stringClass;
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      // Turns the checked lookup failure into an Error, so callers need not declare it.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

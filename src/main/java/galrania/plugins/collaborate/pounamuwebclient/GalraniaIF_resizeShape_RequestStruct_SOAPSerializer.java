@@ -38,15 +38,14 @@ public class GalraniaIF_resizeShape_RequestStruct_SOAPSerializer extends ObjectS
   }
 
   /**
-   * Both serializers must be resolved here before use; a missing RemoteCommand class surfaces as
-   * NoClassDefFoundError.
+   * Both serializers must be resolved here before use.
    */
   public void initialize(InternalTypeMappingRegistry registry) throws Exception {
     remoteCommandSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-                                                                                                   remoteCommandClass == null ? (remoteCommandClass = classForName("galrania.plugins.collaborate.pounamuwebclient.RemoteCommand")) : remoteCommandClass,
+                                                                                                   RemoteCommand.class,
                                                                                                    REMOTE_COMMAND_TYPE_QNAME );
     stringSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-                                                                                            stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                                                                                            String.class,
                                                                                             STRING_TYPE_QNAME );
   }
 
@@ -121,16 +120,5 @@ public class GalraniaIF_resizeShape_RequestStruct_SOAPSerializer extends ObjectS
     remoteCommandSerializer.serialize(instanceValue.getRemoteCommand_1(), REMOTE_COMMAND_1_QNAME, null, writer, context);
 
     stringSerializer.serialize(instanceValue.getString_2(), STRING_2_QNAME, null, writer, context);
-  }
-
-  static Class remoteCommandClass;
-  static Class stringClass;
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -144,9 +144,7 @@ public class RemoteCommand_SOAPSerializer extends ObjectSerializerBase implement
         stringSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)
             registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/",
-            stringClass == null ?
-                stringClass = classForName("java.lang.String") :
-                stringClass,
+            String.class,
             ns3_string_TYPE_QNAME);
         intSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)
             registry.getSerializer(
@@ -156,9 +154,7 @@ public class RemoteCommand_SOAPSerializer extends ObjectSerializerBase implement
         stringArraySerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)
             registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/",
-            stringArrayClass == null ?
-                stringArrayClass = classForName("[Ljava.lang.String;") :
-                stringArrayClass,
+            String[].class,
             ns2_ArrayOfstring_TYPE_QNAME);
     }
 
@@ -693,28 +689,5 @@ public class RemoteCommand_SOAPSerializer extends ObjectSerializerBase implement
         stringArraySerializer.serialize(
             instanceValue.getVisualProperties(), ns1_visualProperties_QNAME, null, writer, context);
         
-    }
-
-
-    
-    /**
-     * Static caches for Class objects resolved through classForName, shared by all instances of
-     * this serializer.
-     */
-    static Class stringClass;
-    
-    static Class stringArrayClass;
-    
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so callers
-     * can use it inside expressions without a try block. Only the message is kept, not the
-     * original exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
