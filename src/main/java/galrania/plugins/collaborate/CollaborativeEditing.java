@@ -373,71 +373,71 @@ public class CollaborativeEditing implements GalraniaServerCommands {
 		return thinClient().getStoredTools();
 	}
 
-	public boolean openTool(String toolLocation) {
-		return thinClient().openTool(toolLocation);
+	public boolean openTool(String toolName) {
+		return thinClient().openTool(toolName);
 	}
 
-	public String[] getModelProjectsUsingGivenTool(String toolLocation) {
-		return thinClient().getModelProjectsUsingGivenTool(toolLocation);
+	public String[] getModelProjectsUsingGivenTool(String toolName) {
+		return thinClient().getModelProjectsUsingGivenTool(toolName);
 	}
 
-	public String getModelProjectViews(String findBy) {
-		return thinClient().getModelProjectViews(findBy);
+	public String getModelProjectViews(String modelProjectName) {
+		return thinClient().getModelProjectViews(modelProjectName);
 	}
 
-	public boolean openModelProject(String projectLocation, String projectType) {
-		return thinClient().openModelProject(projectLocation, projectType);
+	public boolean openModelProject(String toolName, String modelProjectName) {
+		return thinClient().openModelProject(toolName, modelProjectName);
 	}
 
-	public boolean createNewModelProject(String projectLocation, String projectType) {
-		return thinClient().createNewModelProject(projectLocation, projectType);
+	public boolean createNewModelProject(String toolName, String modelProjectName) {
+		return thinClient().createNewModelProject(toolName, modelProjectName);
 	}
 
-	public boolean createNewView(String viewName, String projectName, String projectType) {
-		return thinClient().createNewView(viewName, projectName, projectType);
+	public boolean createNewView(String modelProjectName, String viewType, String viewName) {
+		return thinClient().createNewView(modelProjectName, viewType, viewName);
 	}
 
-	public String generateEncodedGifImageForView(String viewName, String projectName, String projectType, boolean showBg, String selectedShapeHandleId) {
-		return thinClient().generateEncodedGifImageForView(viewName, projectName, projectType, showBg, selectedShapeHandleId);
+	public String generateEncodedGifImageForView(String modelProjectName, String viewType, String viewName, boolean lightweight, String selectedRootID) {
+		return thinClient().generateEncodedGifImageForView(modelProjectName, viewType, viewName, lightweight, selectedRootID);
 	}
 
-	public String generateEncodedSVGTemplateForView(String viewName, String projectName, String selectedShapeHandleId) {
-		return thinClient().generateEncodedSVGTemplateForView(viewName, projectName, selectedShapeHandleId);
+	public String generateEncodedSVGTemplateForView(String modelProjectName, String viewType, String viewName) {
+		return thinClient().generateEncodedSVGTemplateForView(modelProjectName, viewType, viewName);
 	}
 
-	public String generateEncodedSVGTemplateForIcon(String xml, String componentName, String projectName, String projectType) {
-		return thinClient().generateEncodedSVGTemplateForIcon(xml, componentName, projectName, projectType);
+	public String generateEncodedSVGTemplateForIcon(String modelProjectName, String viewType, String entityName, String modelComponentType) {
+		return thinClient().generateEncodedSVGTemplateForIcon(modelProjectName, viewType, entityName, modelComponentType);
 	}
 
-	public String generateEncodedGifImageForIcon(String xml, String componentName, String projectName, String projectType) {
-		return thinClient().generateEncodedGifImageForIcon(xml, componentName, projectName, projectType);
+	public String generateEncodedGifImageForIcon(String modelProjectName, String viewType, String entityName, String modelComponentType) {
+		return thinClient().generateEncodedGifImageForIcon(modelProjectName, viewType, entityName, modelComponentType);
 	}
 
-	public String[] getShapeID(int cursorX, int cursorY, String viewName, String projectName, String tool) {
-		return thinClient().getShapeID(cursorX, cursorY, viewName, projectName, tool);
+	public String[] getShapeID(int cursorX, int cursorY, String modelProjectName, String viewType, String viewName) {
+		return thinClient().getShapeID(cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 
-	public String getXYXml(int cursorX, int cursorY, String viewName, String projectName, String tool) {
-		return thinClient().getXYXml(cursorX, cursorY, viewName, projectName, tool);
+	public String getXYXml(int cursorX, int cursorY, String modelProjectName, String viewType, String viewName) {
+		return thinClient().getXYXml(cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 
-	public String getModelElementXml(String diagramId, String viewName, String projectName, String tool, String showInView) {
-		return thinClient().getModelElementXml(diagramId, viewName, projectName, tool, showInView);
+	public String getModelElementXml(String modelProjectName, String viewType, String viewName, String rootID, String modelElemType) {
+		return thinClient().getModelElementXml(modelProjectName, viewType, viewName, rootID, modelElemType);
 	}
 
 	public void receiveBufferedDragAndDrops(byte[] bufferedDragAndDrop) {
 		apply(() -> thinClient().receiveBufferedDragAndDrops(bufferedDragAndDrop));
 	}
 
-	public String findProjectElements(String viewName, String xml, String diagramId, String tool) {
-		return thinClient().findProjectElements(viewName, xml, diagramId, tool);
+	public String findProjectElements(String projectName, String viewType, String viewName, String modelElemType) {
+		return thinClient().findProjectElements(projectName, viewType, viewName, modelElemType);
 	}
 
-	public String[] decideValidShapeHandle(int cursorX, int cursorY, String viewName, String projectName, String tool) {
-		return thinClient().decideValidShapeHandle(cursorX, cursorY, viewName, projectName, tool);
+	public String[] decideValidShapeHandle(int cursorX, int cursorY, String modelProjectName, String viewType, String viewName) {
+		return thinClient().decideValidShapeHandle(cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 
-	public String[] selectHandleParent(int cursorX, int cursorY, String viewName, String projectName, String tool) {
-		return thinClient().selectHandleParent(cursorX, cursorY, viewName, projectName, tool);
+	public String[] selectHandleParent(int cursorX, int cursorY, String modelProjectName, String viewType, String viewName) {
+		return thinClient().selectHandleParent(cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 }

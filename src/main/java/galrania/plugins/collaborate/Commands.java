@@ -24,22 +24,22 @@ public interface Commands extends Remote{
 	public void setLocalCahing(boolean cache) throws RemoteException;
 	public void requestChangesLocally(String fileName) throws RemoteException;
 	public String[] getStoredTools() throws RemoteException;
-	public boolean openTool(String toolLocation) throws RemoteException;
-	public String[] getModelProjectsUsingGivenTool(String toolLocation)throws RemoteException;
-	public String getProjectViews(String findBy)throws RemoteException;
-	public boolean openModelProject(String projectLocation,String projectType) throws RemoteException;
-	public boolean createNewModelProject(String projectLocation,String projectType)throws RemoteException;
-	public boolean createNewView(String viewName, String projectName, String projectType) throws RemoteException;
-	public String generateEncodedGifImageForView(String viewName,String projectName, String projectType,boolean showBg,String selectedShapeHandleId) throws RemoteException;
+	public boolean openTool(String toolName) throws RemoteException;
+	public String[] getModelProjectsUsingGivenTool(String toolName)throws RemoteException;
+	public String getProjectViews(String modelProjectName)throws RemoteException;
+	public boolean openModelProject(String toolName,String modelProjectName) throws RemoteException;
+	public boolean createNewModelProject(String toolName,String modelProjectName)throws RemoteException;
+	public boolean createNewView(String modelProjectName, String viewType, String viewName) throws RemoteException;
+	public String generateEncodedGifImageForView(String modelProjectName,String viewType, String viewName,boolean lightweight,String selectedRootID) throws RemoteException;
 
-	public String generateEncodedSVGTemplateForView(String viewName, String projectName, String selectedShapeHandleId) throws RemoteException;
-	public String generateEncodedSVGTemplateForIcon(String xml,String componentName,String projectName, String projectType)throws RemoteException;
-	public String generateEncodedGifImageForIcon(String xml,String componentName,String projectName, String projectType) throws RemoteException;
-	public String[] getShapeID(int cursorX,int cursorY, String viewName,String projectName,String tool) throws RemoteException;
-	public String getXYXml(int cursorX,int cursorY, String viewName,String projectName,String tool) throws RemoteException;
-	public String getModelElementXml(String diagramId, String viewName, String projectName, String tool, String showInView) throws RemoteException;
+	public String generateEncodedSVGTemplateForView(String modelProjectName, String viewType, String viewName) throws RemoteException;
+	public String generateEncodedSVGTemplateForIcon(String modelProjectName,String viewType,String entityName, String modelComponentType)throws RemoteException;
+	public String generateEncodedGifImageForIcon(String modelProjectName,String viewType,String entityName, String modelComponentType) throws RemoteException;
+	public String[] getShapeID(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName) throws RemoteException;
+	public String getXYXml(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName) throws RemoteException;
+	public String getModelElementXml(String modelProjectName, String viewType, String viewName, String rootID, String modelElemType) throws RemoteException;
 	public void receiveBufferedDragAndDrops(byte[] bufferedDragAndDrop) throws RemoteException;
-	public String findProjectElements(String viewName, String xml, String diagramId,String tool) throws RemoteException;
-	public String[] decideValidShapeHandle(int cursorX,int cursorY, String viewName,String projectName,String tool) throws RemoteException;
-	public String[] selectHandleParent(int cursorX,int cursorY, String viewName,String projectName,String tool) throws RemoteException;
+	public String findProjectElements(String projectName, String viewType, String viewName,String modelElemType) throws RemoteException;
+	public String[] decideValidShapeHandle(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName) throws RemoteException;
+	public String[] selectHandleParent(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName) throws RemoteException;
 }

@@ -184,74 +184,74 @@ public class GalraniaServer extends UnicastRemoteObject implements Commands {
 		return instance.getStoredTools();
 	}
 
-	public boolean openTool(String toolLocation) {
+	public boolean openTool(String toolName) {
 		
-		return instance.openTool(toolLocation);
+		return instance.openTool(toolName);
 	}
 
-	public String[] getModelProjectsUsingGivenTool(String toolLocation) {
+	public String[] getModelProjectsUsingGivenTool(String toolName) {
 		
-		return instance.getModelProjectsUsingGivenTool(toolLocation);
+		return instance.getModelProjectsUsingGivenTool(toolName);
 	}
 
-	public String getProjectViews(String findBy) {
+	public String getProjectViews(String modelProjectName) {
 	
-		return instance.getModelProjectViews(findBy);
+		return instance.getModelProjectViews(modelProjectName);
 	}
 
-	public boolean openModelProject(String projectLocation,String projectType) {
+	public boolean openModelProject(String toolName,String modelProjectName) {
 		
-		return instance.openModelProject(projectLocation,projectType);
+		return instance.openModelProject(toolName,modelProjectName);
 	}
 
-	public boolean createNewModelProject(String projectLocation,String projectType) {
+	public boolean createNewModelProject(String toolName,String modelProjectName) {
 		
-		return instance.createNewModelProject(projectLocation, projectType);
+		return instance.createNewModelProject(toolName, modelProjectName);
 	}
 	
-	public boolean createNewView(String viewName, String projectName, String projectType)
+	public boolean createNewView(String modelProjectName, String viewType, String viewName)
 	{
-		return instance.createNewView(viewName, projectName, projectType);
+		return instance.createNewView(modelProjectName, viewType, viewName);
 	}
-	public String generateEncodedGifImageForView(String viewName, String projectName,String projectType , boolean showBg, String selectedShapeHandleId)
+	public String generateEncodedGifImageForView(String modelProjectName, String viewType,String viewName , boolean lightweight, String selectedRootID)
 	{
-		return instance.generateEncodedGifImageForView( viewName,projectName, projectType, showBg, selectedShapeHandleId);
-	}
-	
-	
-	public String generateEncodedGifImageForIcon(String xml,String componentName,String projectName, String projectType)
-	{
-		return instance.generateEncodedGifImageForIcon( xml,componentName,projectName, projectType);
+		return instance.generateEncodedGifImageForView( modelProjectName,viewType, viewName, lightweight, selectedRootID);
 	}
 	
-	public String generateEncodedSVGTemplateForIcon(String xml,String componentName,String projectName, String projectType)
+	
+	public String generateEncodedGifImageForIcon(String modelProjectName,String viewType,String entityName, String modelComponentType)
 	{
-		return instance.generateEncodedSVGTemplateForIcon( xml,componentName,projectName, projectType);
+		return instance.generateEncodedGifImageForIcon( modelProjectName,viewType,entityName, modelComponentType);
 	}
 	
-	public String generateEncodedSVGTemplateForView(String viewName, String projectName, String selectedShapeHandleId)
+	public String generateEncodedSVGTemplateForIcon(String modelProjectName,String viewType,String entityName, String modelComponentType)
 	{
-		return instance.generateEncodedSVGTemplateForView( viewName, projectName, selectedShapeHandleId);
+		return instance.generateEncodedSVGTemplateForIcon( modelProjectName,viewType,entityName, modelComponentType);
+	}
+	
+	public String generateEncodedSVGTemplateForView(String modelProjectName, String viewType, String viewName)
+	{
+		return instance.generateEncodedSVGTemplateForView( modelProjectName, viewType, viewName);
 	}
 
-	public String[] getShapeID(int cursorX,int cursorY, String viewName,String projectName,String tool)
+	public String[] getShapeID(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName)
 	{
-		return instance.getShapeID( cursorX, cursorY, viewName, projectName, tool);
+		return instance.getShapeID( cursorX, cursorY, modelProjectName, viewType, viewName);
 		
 		
 	}
 	
-	public String getXYXml(int cursorX,int cursorY, String viewName,String projectName,String tool)
+	public String getXYXml(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName)
 	{
-		return instance.getXYXml( cursorX, cursorY, viewName, projectName, tool);
+		return instance.getXYXml( cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 	
 	
-	public String getModelElementXml(String diagramId, String viewName, String projectName, String tool, String showInView)
+	public String getModelElementXml(String modelProjectName, String viewType, String viewName, String rootID, String modelElemType)
 	{
 		
 		
-		return instance.getModelElementXml( diagramId, viewName, projectName, tool, showInView);
+		return instance.getModelElementXml( modelProjectName, viewType, viewName, rootID, modelElemType);
 	}
 	
 	public void receiveBufferedDragAndDrops(byte[] bufferedDragAndDrop)
@@ -260,21 +260,21 @@ public class GalraniaServer extends UnicastRemoteObject implements Commands {
 		
 	}
 	
-	public String findProjectElements(String viewName, String xml, String diagramId,String tool)
+	public String findProjectElements(String projectName, String viewType, String viewName,String modelElemType)
 	{
 	
 		
-		return instance.findProjectElements(viewName, xml, diagramId, tool);
+		return instance.findProjectElements(projectName, viewType, viewName, modelElemType);
 	}
 	
-	public String[] decideValidShapeHandle(int cursorX,int cursorY, String viewName,String projectName,String tool)
+	public String[] decideValidShapeHandle(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName)
 	{
-		return instance.decideValidShapeHandle(cursorX, cursorY, viewName, projectName, tool);
+		return instance.decideValidShapeHandle(cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 	
-	public String[] selectHandleParent(int cursorX,int cursorY, String viewName,String projectName,String tool)
+	public String[] selectHandleParent(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName)
 	{
-		return instance.selectHandleParent(cursorX, cursorY, viewName, projectName, tool);
+		return instance.selectHandleParent(cursorX, cursorY, modelProjectName, viewType, viewName);
 	}
 
 }

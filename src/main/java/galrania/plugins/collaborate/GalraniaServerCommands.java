@@ -16,24 +16,24 @@ public interface GalraniaServerCommands extends Remote {
 	public void moveConnector(RemoteCommand command);
 	public void changeProperty(String property);
 	public String[] getStoredTools();
-	public boolean openTool(String toolLocation);
-	public String[] getModelProjectsUsingGivenTool(String toolLocation);
-	public String getModelProjectViews(String findBy);
-	public boolean openModelProject(String projectLocation,String projectType);
-	public boolean createNewModelProject(String projectLocation,String projectType);
-	public boolean createNewView(String viewName, String projectName, String projectType);
-	public String generateEncodedGifImageForView(String viewName, String projectName,String projectType , boolean showBg, String selectedShapeHandleId);
+	public boolean openTool(String toolName);
+	public String[] getModelProjectsUsingGivenTool(String toolName);
+	public String getModelProjectViews(String modelProjectName);
+	public boolean openModelProject(String toolName,String modelProjectName);
+	public boolean createNewModelProject(String toolName,String modelProjectName);
+	public boolean createNewView(String modelProjectName, String viewType, String viewName);
+	public String generateEncodedGifImageForView(String modelProjectName, String viewType,String viewName , boolean lightweight, String selectedRootID);
 	
-	public String generateEncodedSVGTemplateForView(String viewName, String projectName, String selectedShapeHandleId);
+	public String generateEncodedSVGTemplateForView(String modelProjectName, String viewType, String viewName);
 	
-	public String generateEncodedSVGTemplateForIcon(String xml,String componentName,String projectName, String projectType);
+	public String generateEncodedSVGTemplateForIcon(String modelProjectName,String viewType,String entityName, String modelComponentType);
 	
-	public String generateEncodedGifImageForIcon(String xml,String componentName,String projectName, String projectType);
-	public String[] getShapeID(int cursorX,int cursorY, String viewName,String projectName,String tool);
-	public String getXYXml(int cursorX,int cursorY, String viewName,String projectName,String tool);
-	public String getModelElementXml(String diagramId, String viewName, String projectName, String tool, String showInView);
+	public String generateEncodedGifImageForIcon(String modelProjectName,String viewType,String entityName, String modelComponentType);
+	public String[] getShapeID(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName);
+	public String getXYXml(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName);
+	public String getModelElementXml(String modelProjectName, String viewType, String viewName, String rootID, String modelElemType);
 	public void receiveBufferedDragAndDrops(byte[] bufferedDragAndDrop);
-	public String findProjectElements(String viewName, String xml, String diagramId,String tool);
-	public String[] decideValidShapeHandle(int cursorX,int cursorY, String viewName,String projectName,String tool);
-	public String[] selectHandleParent(int cursorX,int cursorY, String viewName,String projectName,String tool);
+	public String findProjectElements(String projectName, String viewType, String viewName,String modelElemType);
+	public String[] decideValidShapeHandle(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName);
+	public String[] selectHandleParent(int cursorX,int cursorY, String modelProjectName,String viewType,String viewName);
 }
